@@ -1,0 +1,238 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.f0_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import obfuse.NPStringFog;
+
+import persistence.EmptyResultException;
+import persistence.InsertionAdapter;
+import persistence.RoomSqlQuery;
+import persistence.RxRoom;
+import persistence.UpdateAdapter;
+
+import reactive.ApiSingle;
+
+import entity.LiveFavorite;
+
+import dbutil.CursorColumns;
+import dbutil.CursorQuery;
+
+import sqlite.SqliteStatement;
+
+public final class RecordDaoImpl implements RecordDao {
+    private final f0_2 database;
+    private final InsertionAdapter<LiveFavorite> insertionAdapter;
+    private final UpdateAdapter<LiveFavorite> updateAdapter;
+
+    public RecordDaoImpl(final f0_2 database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter<LiveFavorite>(database) {
+            @Override
+            public String createQuery() {
+                return NPStringFog.decode("");
+            }
+
+            @Override
+            public void bind(SqliteStatement sqliteStatement, LiveFavorite favorite) {
+                sqliteStatement.bindLong(1, favorite.getId());
+                if (favorite.getTopic() == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindString(2, favorite.getTopic());
+                }
+                sqliteStatement.bindLong(3, (long) favorite.getNumber());
+                sqliteStatement.bindLong(4, favorite.isEnabled() ? 1 : 0);
+                sqliteStatement.bindLong(5, favorite.isVisible() ? 1 : 0);
+                sqliteStatement.bindLong(6, (long) favorite.getOrder());
+            }
+        };
+        this.updateAdapter = new UpdateAdapter<LiveFavorite>(database) {
+            @Override
+            public String createQuery() {
+                return NPStringFog.decode("");
+            }
+
+            @Override
+            public void bind(SqliteStatement sqliteStatement, LiveFavorite favorite) {
+                sqliteStatement.bindLong(1, favorite.getId());
+                if (favorite.getTopic() == null) {
+                    sqliteStatement.bindNull(2);
+                } else {
+                    sqliteStatement.bindString(2, favorite.getTopic());
+                }
+                sqliteStatement.bindLong(3, (long) favorite.getNumber());
+                sqliteStatement.bindLong(4, favorite.isEnabled() ? 1 : 0);
+                sqliteStatement.bindLong(5, favorite.isVisible() ? 1 : 0);
+                sqliteStatement.bindLong(6, (long) favorite.getOrder());
+                sqliteStatement.bindLong(7, favorite.getId());
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Boolean queryFlag(final String text, final int number) {
+        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        if (text == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, text);
+        }
+        query.bindLong(2, (long) number);
+        this.database.d();
+        this.database.e();
+        try {
+            Cursor cursor = CursorQuery.query(this.database, query, false, null);
+            Boolean result = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                    if (value != null) {
+                        result = Boolean.valueOf(value.intValue() != 0);
+                    }
+                }
+                this.database.y();
+                return result;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public void update(final LiveFavorite favorite) {
+        this.database.d();
+        this.database.e();
+        try {
+            this.updateAdapter.update(favorite);
+            this.database.y();
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public Boolean queryEnabled(final String text, final int number) {
+        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        if (text == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, text);
+        }
+        query.bindLong(2, (long) number);
+        this.database.d();
+        this.database.e();
+        try {
+            Cursor cursor = CursorQuery.query(this.database, query, false, null);
+            Boolean result = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                    if (value != null) {
+                        result = Boolean.valueOf(value.intValue() != 0);
+                    }
+                }
+                this.database.y();
+                return result;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public Boolean queryVisible(final String text, final int number) {
+        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        if (text == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, text);
+        }
+        query.bindLong(2, (long) number);
+        this.database.d();
+        this.database.e();
+        try {
+            Cursor cursor = CursorQuery.query(this.database, query, false, null);
+            Boolean result = null;
+            try {
+                if (cursor.moveToFirst()) {
+                    Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                    if (value != null) {
+                        result = Boolean.valueOf(value.intValue() != 0);
+                    }
+                }
+                this.database.y();
+                return result;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public void insert(final LiveFavorite favorite) {
+        this.database.d();
+        this.database.e();
+        try {
+            this.insertionAdapter.insert(favorite);
+            this.database.y();
+        } finally {
+            this.database.i();
+        }
+    }
+
+    @Override
+    public ApiSingle<LiveFavorite> loadEntry(final String text, final int number) {
+        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        if (text == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, text);
+        }
+        query.bindLong(2, (long) number);
+        return RxRoom.createSingle(new Callable<LiveFavorite>() {
+            @Override
+            public LiveFavorite call() throws Exception {
+                Cursor cursor = CursorQuery.query(RecordDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int topicIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int numberIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int enabledIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int visibleIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int orderIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    LiveFavorite favorite = cursor.moveToFirst() ? new LiveFavorite(cursor.getInt(idIndex), cursor.isNull(topicIndex) ? null : cursor.getString(topicIndex), cursor.getInt(numberIndex), cursor.getInt(enabledIndex) != 0, cursor.getInt(visibleIndex) != 0, cursor.getInt(orderIndex)) : null;
+                    if (favorite != null) {
+                        return favorite;
+                    }
+                    throw new EmptyResultException(NPStringFog.decode("") + query.getSql());
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                query.release();
+            }
+        });
+    }
+}

@@ -1,0 +1,136 @@
+package app.subtitle;
+
+import android.text.TextUtils;
+
+import extractor.Extractor;
+import extractor.ExtractorInput;
+import extractor.ExtractorOutput;
+import extractor.PositionHolder;
+import extractor.SeekMap;
+import extractor.TrackOutput;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import media.Format;
+import media.ParserException;
+
+import obfuse.NPStringFog;
+
+import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+
+import util.Assertions;
+import util.ParsableByteArray;
+import util.TimestampAdjuster;
+
+import webvtt.WebvttParserUtil;
+
+public final class WebvttExtractor implements Extractor {
+    private static final Pattern localTimePattern = Pattern.compile(NPStringFog.decode(""));
+    private static final Pattern mpegTsPattern = Pattern.compile(NPStringFog.decode(""));
+    private ExtractorOutput output;
+    private int bufferSize;
+    private final String language;
+    private final TimestampAdjuster timestampAdjuster;
+    private final ParsableByteArray parsableBuffer = new ParsableByteArray();
+    private byte[] data = new byte[1024];
+
+    public WebvttExtractor(String language, TimestampAdjuster timestampAdjuster) {
+        this.language = language;
+        this.timestampAdjuster = timestampAdjuster;
+    }
+
+    @RequiresNonNull({"output"})
+    private TrackOutput createTrack(long subsampleOffsetUs) {
+        TrackOutput trackOutput = this.output.track(0, 3);
+        trackOutput.format(Format.createTextSampleFormat(null, NPStringFog.decode(""), null, -1, 0, this.language, null, subsampleOffsetUs));
+        this.output.endTracks();
+        return trackOutput;
+    }
+
+    @RequiresNonNull({"output"})
+    private void parseBuffer() throws ParserException {
+        ParsableByteArray webvttData = new ParsableByteArray(this.data);
+        WebvttParserUtil.validateWebvttHeaderLine(webvttData);
+        long tsTimestampUs = 0;
+        long vttTimestampUs = 0;
+        for (String line = webvttData.readLine(); !TextUtils.isEmpty(line); line = webvttData.readLine()) {
+            if (line.startsWith(NPStringFog.decode(""))) {
+                Matcher localTimeMatcher = localTimePattern.matcher(line);
+                if (!localTimeMatcher.find()) {
+                    throw new ParserException(NPStringFog.decode("") + line);
+                }
+                Matcher mpegTsMatcher = mpegTsPattern.matcher(line);
+                if (!mpegTsMatcher.find()) {
+                    throw new ParserException(NPStringFog.decode("") + line);
+                }
+                vttTimestampUs = WebvttParserUtil.parseTimestampUs(localTimeMatcher.group(1));
+                tsTimestampUs = TimestampAdjuster.ptsToUs(Long.parseLong(mpegTsMatcher.group(1)));
+            }
+        }
+        Matcher cueHeaderMatcher = WebvttParserUtil.findNextCueHeader(webvttData);
+        if (cueHeaderMatcher == null) {
+            createTrack(0L);
+            return;
+        }
+        long firstCueTimeUs = WebvttParserUtil.parseTimestampUs(cueHeaderMatcher.group(1));
+        // Shift the first cue from the local WebVTT timeline onto the transport stream timeline.
+        long sampleTimeUs = this.timestampAdjuster.adjustTsTimestamp(TimestampAdjuster.usToPts(tsTimestampUs + firstCueTimeUs - vttTimestampUs));
+        TrackOutput trackOutput = createTrack(sampleTimeUs - firstCueTimeUs);
+        this.parsableBuffer.reset(this.data, this.bufferSize);
+        trackOutput.sampleData(this.parsableBuffer, this.bufferSize);
+        trackOutput.sampleMetadata(sampleTimeUs, 1, this.bufferSize, 0, null);
+    }
+
+    @Override // extractor.Extractor
+    public void release() {
+    }
+
+    @Override // extractor.Extractor
+    public void init(ExtractorOutput extractorOutput) {
+        this.output = extractorOutput;
+        extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
+    }
+
+    @Override // extractor.Extractor
+    public void seek(long position, long timeUs) {
+        throw new IllegalStateException();
+    }
+
+    @Override // extractor.Extractor
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException, InterruptedException {
+        Assertions.checkNotNull(this.output);
+        int length = (int) input.getLength();
+        int currentSize = this.bufferSize;
+        byte[] buffer = this.data;
+        if (currentSize == buffer.length) {
+            this.data = Arrays.copyOf(buffer, ((length != -1 ? length : buffer.length) * 3) / 2);
+        }
+        byte[] target = this.data;
+        int offset = this.bufferSize;
+        int read = input.read(target, offset, target.length - offset);
+        if (read != -1) {
+            int newSize = this.bufferSize + read;
+            this.bufferSize = newSize;
+            if (length == -1 || newSize != length) {
+                return 0;
+            }
+        }
+        parseBuffer();
+        return -1;
+    }
+
+    @Override // extractor.Extractor
+    public boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
+        input.peekFully(this.data, 0, 6, false);
+        this.parsableBuffer.reset(this.data, 6);
+        if (WebvttParserUtil.isWebvttHeaderLine(this.parsableBuffer)) {
+            return true;
+        }
+        input.peekFully(this.data, 6, 3, false);
+        this.parsableBuffer.reset(this.data, 9);
+        return WebvttParserUtil.isWebvttHeaderLine(this.parsableBuffer);
+    }
+}

@@ -1,0 +1,106 @@
+package app.util;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import obfuse.NPStringFog;
+
+import offline.Download;
+import offline.DownloadCursor;
+import offline.DownloadIndex;
+import offline.DownloadListeners;
+import offline.DownloadManager2;
+import offline.DownloadRequest;
+
+import upstream.DataSources;
+
+import scheduler.Requirements;
+
+import logging.Logger;
+
+public class DownloadCache {
+    private final CopyOnWriteArraySet<ChangeListener> listeners;
+    private final Context context;
+    private final HashMap<Uri, Download> downloads;
+    private final DownloadIndex downloadIndex;
+    private final DataSources.Factory upstreamFactory;
+
+    public DownloadCache(Context context, DataSources.Factory upstreamFactory, DownloadManager2 downloadManager) {
+        this.context = context.getApplicationContext();
+        this.upstreamFactory = upstreamFactory;
+        this.listeners = new CopyOnWriteArraySet<>();
+        this.downloads = new HashMap<>();
+        this.downloadIndex = downloadManager.getDownloadIndex();
+        downloadManager.addListener(new DownloadChangeListener());
+        loadDownloads();
+    }
+
+    public DownloadRequest getRequest(Uri uri) {
+        Download download = downloads.get(uri);
+        // state 4 means the download is not usable
+        return download != null && download.state != 4 ? download.request : null;
+    }
+
+    private void loadDownloads() {
+        try (DownloadCursor loadedDownloads = downloadIndex.getDownloads()) {
+            while (loadedDownloads.moveToNext()) {
+                Download download = loadedDownloads.toDownload();
+                downloads.put(download.request.id, download);
+            }
+        } catch (IOException e) {
+            Logger.error(NPStringFog.decode(""), "Failed to query downloads", e);
+        }
+    }
+
+    public interface ChangeListener {
+        void onChanged();
+    }
+
+    private class DownloadChangeListener implements DownloadManager2.DownloadListener {
+
+        @Override
+        public void onInitialized(DownloadManager2 downloadManager) {
+            DownloadListeners.onInitialized(this, downloadManager);
+        }
+
+        @Override
+        public void onDownloadsPausedChanged(DownloadManager2 downloadManager, boolean isPaused) {
+            DownloadListeners.onDownloadsPausedChanged(this, downloadManager, isPaused);
+        }
+
+        @Override
+        public void onDownloadChanged(DownloadManager2 downloadManager, Download download) {
+            downloads.put(download.request.id, download);
+            for (ChangeListener listener : listeners) {
+                listener.onChanged();
+            }
+        }
+
+        @Override
+        public void onDownloadRemoved(DownloadManager2 downloadManager, Download download) {
+            downloads.remove(download.request.id);
+            for (ChangeListener listener : listeners) {
+                listener.onChanged();
+            }
+        }
+
+        @Override
+        public void onRequirementsStateChanged(DownloadManager2 downloadManager, Requirements requirements, int notMetRequirements) {
+            DownloadListeners.onRequirementsStateChanged(this, downloadManager, requirements, notMetRequirements);
+        }
+
+        @Override
+        public void onWaitingForRequirementsChanged(DownloadManager2 downloadManager, boolean waitingForRequirements) {
+            DownloadListeners.onWaitingForRequirementsChanged(this, downloadManager, waitingForRequirements);
+        }
+
+        @Override
+        public void onIdle(DownloadManager2 downloadManager) {
+            DownloadListeners.onIdle(this, downloadManager);
+        }
+    }
+}

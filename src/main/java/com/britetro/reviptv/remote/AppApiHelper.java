@@ -1,0 +1,159 @@
+package com.britetro.reviptv.remote;
+
+import com.shadeed.reviptv.itam.Prefs;
+import com.shadeed.reviptv.mURL;
+
+import model.Channel;
+import model.Config;
+import model.EpisodeItem;
+import model.MovieCategory;
+import model.MovieItem;
+import model.SeriesCategory;
+import model.SeriesItem;
+import model.VodCategory;
+
+import vodinfo.VodInfoResponse;
+
+import epg.EpgInfo;
+
+import account.UserInfoResponse;
+
+import java.util.List;
+import java.util.Map;
+
+import networking.NetworkRequest;
+
+import api.ApiHelper;
+
+import obfuse.NPStringFog;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONObject;
+
+import rxnetworking.Requests;
+import rxnetworking.RxNetworkRequest;
+
+import reactive.ApiSingle;
+
+public class AppApiHelper implements ApiHelper {
+    public static native String getValue();
+
+    // Builds the request URL from the base URL and the stored preferences.
+    public static String msi() {
+        String mFull = mURL.mUrl + NPStringFog.decode("");
+        String DNS = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String movieslaterID = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String SeriselaterID = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String tabo = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String tabt = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String tabtr = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String tabf = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String tabfv = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
+        String tabsx = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "");
+        String finalurl = mFull + DNS + movieslaterID + SeriselaterID + tabo + tabt + tabtr + tabf + tabfv + tabsx;
+        return finalurl;
+    }
+
+    @Override
+    public ApiSingle<List<VodCategory>> getVodCategories(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(VodCategory.class);
+    }
+
+    @Override
+    public ApiSingle<List<SeriesCategory>> getSeriesCategories(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(SeriesCategory.class);
+    }
+
+    @Override
+    public ApiSingle<List<Channel>> getLiveCategories(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(Channel.class);
+    }
+
+    @Override
+    public ApiSingle<List<EpisodeItem>> getEpisodes(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(EpisodeItem.class);
+    }
+
+    @Override
+    public ApiSingle<List<MovieCategory>> getMovieCategories(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(MovieCategory.class);
+    }
+
+    @Override
+    public ApiSingle<List<MovieItem>> getMovies(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(MovieItem.class);
+    }
+
+    @Override
+    public ApiSingle<EpgInfo> fetchPlaylist(Map<String, String> params, String url) {
+        OkHttpClient httpClient = new OkHttpClient().newBuilder()
+                .build();
+
+        return Requests.get(url)
+                .addQueryParameter(params)
+                .setOkHttpClient(httpClient)
+                .build()
+                .getObjectSingle(EpgInfo.class);
+    }
+
+    @Override
+    public ApiSingle<UserInfoResponse> getUserInfo(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectSingle(UserInfoResponse.class);
+    }
+
+    @Override
+    public ApiSingle<VodInfoResponse> getVodInfo(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectSingle(VodInfoResponse.class);
+    }
+
+    @Override
+    public ApiSingle<List<SeriesItem>> getSeriesItems(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(SeriesItem.class);
+    }
+
+    @Override
+    public ApiSingle<List<Config>> getLiveStreams(JSONObject body) {
+        NetworkRequest.ApiRequest request = Requests.post(msi());
+        String jso = body.toString();
+        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+                .build()
+                .getObjectListSingle(Config.class);
+    }
+}
