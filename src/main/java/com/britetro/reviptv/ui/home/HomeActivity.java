@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.britetro.reviptv.QuickPlayerApp;
 import com.britetro.reviptv.R;
 import com.britetro.reviptv.adapter.MovieAdapter;
 import com.britetro.reviptv.adapter.SeriesAdapter;
@@ -46,7 +47,7 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel>
     private MovieAdapter movieAdapter;
     private HomeViewModel viewModel;
     private HomeBinding binding;
-    ViewModelFactory viewModelFactory;
+    ViewModelFactory viewModelFactory = QuickPlayerApp.getViewModelFactory();
 
 
     private void showExitDialog() {

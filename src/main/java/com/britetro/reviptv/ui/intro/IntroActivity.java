@@ -20,8 +20,9 @@ import base.BaseActivity;
 import compat.PermissionCompat;
 import databinding.ActivityIntroBinding;
 import app.util.DownloadHelper;
-import viewmodel.ViewModelFactory;
+import factory.ViewModelFactory;
 
+import com.britetro.reviptv.QuickPlayerApp;
 import com.britetro.reviptv.R;
 import com.britetro.reviptv.ui.home.HomeActivity;
 
@@ -30,7 +31,7 @@ import java.util.Objects;
 import obfuse.NPStringFog;
 
 public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewModel> implements IntroView {
-    ViewModelFactory viewModelFactory;
+    ViewModelFactory viewModelFactory = QuickPlayerApp.getViewModelFactory();
     private final String[] permissions = new String[]{
             NPStringFog.decode(""), Manifest.permission.ACCESS_NETWORK_STATE, NPStringFog.decode(""),
             Manifest.permission.RECEIVE_BOOT_COMPLETED, NPStringFog.decode(""),
@@ -53,7 +54,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 1;
     }
 

@@ -101,7 +101,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     private static final String TAG;
 
     DataSource.Factory mediaSourceFactory;
-    ViewModelFactory viewModelFactory;
+    ViewModelFactory viewModelFactory = QuickPlayerApp.getViewModelFactory();
 
     private LiveBinding binding;
     private SimpleExoPlayer player;
@@ -148,7 +148,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 1;
     }
 

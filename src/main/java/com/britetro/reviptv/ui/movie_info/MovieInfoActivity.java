@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import base.BaseActivity;
 
+import com.britetro.reviptv.QuickPlayerApp;
 import com.britetro.reviptv.R;
 import com.britetro.reviptv.ui.vod_exo.VodActivity;
 import com.britetro.reviptv.ui.vod_vlc.VodVlcActivity;
@@ -16,7 +17,7 @@ import com.britetro.reviptv.ui.youtube.YouTubePlayerActivity;
 
 import databinding.ActivityMovieInfoBinding;
 
-import di.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import model.SeriesCategory;
 
@@ -26,7 +27,7 @@ import app.util.IntentHelper;
 
 public class MovieInfoActivity extends BaseActivity<ActivityMovieInfoBinding, MovieInfoViewModel> implements MovieInfoView {
 
-    ViewModelFactory viewModelFactory;
+    ViewModelFactory viewModelFactory = QuickPlayerApp.getViewModelFactory();
     ActivityMovieInfoBinding binding;
     MovieInfoViewModel viewModel;
     private SeriesCategory movie;

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import base.BaseActivity;
 
+import com.britetro.reviptv.QuickPlayerApp;
 import com.britetro.reviptv.R;
 import com.britetro.reviptv.adapter.MovieAdapter;
 import com.britetro.reviptv.adapter.VodCatAdapter;
@@ -27,7 +28,7 @@ import com.britetro.reviptv.utils.GridLayoutManager;
 
 import databinding.ActivityMoviesBinding;
 
-import di.ViewModelFactory;
+import factory.ViewModelFactory;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
 
     //  Injected dependencies
 
-    ViewModelFactory viewModelFactory;
+    ViewModelFactory viewModelFactory = QuickPlayerApp.getViewModelFactory();
 
 
     // Data-binding reference &  ViewModel

@@ -1,0 +1,10 @@
+package app.util;
+
+import io.reactivex.Scheduler;
+
+public interface SchedulerProvider {
+
+    Scheduler io();
+
+    Scheduler ui();
+}
