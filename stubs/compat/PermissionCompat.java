@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the support library's permission helper: asks the activity for the permissions
+ * on API 23+ (its onRequestPermissionsResult gets the answer); before API 23 permissions are
+ * granted at install, so it reports each one's current state to onRequestPermissionsResult.
+ */
+package compat;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+
+public final class PermissionCompat {
+    private PermissionCompat() {
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            activity.requestPermissions(permissions, requestCode);
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            int[] grants = new int[permissions.length];
+            for (int i = 0; i < permissions.length; i++) {
+                grants[i] = activity.checkPermission(permissions[i], Process.myPid(), Process.myUid());
+            }
+            activity.onRequestPermissionsResult(requestCode, permissions, grants);
+        });
+    }
+}
