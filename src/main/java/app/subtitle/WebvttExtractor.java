@@ -2,30 +2,30 @@ package app.subtitle;
 
 import android.text.TextUtils;
 
-import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
-import extractor.PositionHolder;
-import extractor.SeekMap;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import media.Format;
-import media.ParserException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
 
 import obfuse.NPStringFog;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
 
-import util.Assertions;
-import util.ParsableByteArray;
-import util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-import webvtt.WebvttParserUtil;
+import com.google.android.exoplayer2.text.webvtt.WebvttParserUtil;
 
 public final class WebvttExtractor implements Extractor {
     private static final Pattern localTimePattern = Pattern.compile(NPStringFog.decode(""));

@@ -9,16 +9,16 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import obfuse.NPStringFog;
 
-import offline.Download;
-import offline.DownloadCursor;
-import offline.DownloadIndex;
-import offline.DownloadListeners;
-import offline.DownloadManager2;
-import offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadIndex;
+import com.google.android.exoplayer2.offline.DownloadListeners;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
-import upstream.DataSources;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import scheduler.Requirements;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 import logging.Logger;
 
@@ -27,9 +27,9 @@ public class DownloadCache {
     private final Context context;
     private final HashMap<Uri, Download> downloads;
     private final DownloadIndex downloadIndex;
-    private final DataSources.Factory upstreamFactory;
+    private final DataSource.Factory upstreamFactory;
 
-    public DownloadCache(Context context, DataSources.Factory upstreamFactory, DownloadManager2 downloadManager) {
+    public DownloadCache(Context context, DataSource.Factory upstreamFactory, DownloadManager downloadManager) {
         this.context = context.getApplicationContext();
         this.upstreamFactory = upstreamFactory;
         this.listeners = new CopyOnWriteArraySet<>();
@@ -60,20 +60,20 @@ public class DownloadCache {
         void onChanged();
     }
 
-    private class DownloadChangeListener implements DownloadManager2.DownloadListener {
+    private class DownloadChangeListener implements DownloadManager.DownloadListener {
 
         @Override
-        public void onInitialized(DownloadManager2 downloadManager) {
+        public void onInitialized(DownloadManager downloadManager) {
             DownloadListeners.onInitialized(this, downloadManager);
         }
 
         @Override
-        public void onDownloadsPausedChanged(DownloadManager2 downloadManager, boolean isPaused) {
+        public void onDownloadsPausedChanged(DownloadManager downloadManager, boolean isPaused) {
             DownloadListeners.onDownloadsPausedChanged(this, downloadManager, isPaused);
         }
 
         @Override
-        public void onDownloadChanged(DownloadManager2 downloadManager, Download download) {
+        public void onDownloadChanged(DownloadManager downloadManager, Download download) {
             downloads.put(download.request.id, download);
             for (ChangeListener listener : listeners) {
                 listener.onChanged();
@@ -81,7 +81,7 @@ public class DownloadCache {
         }
 
         @Override
-        public void onDownloadRemoved(DownloadManager2 downloadManager, Download download) {
+        public void onDownloadRemoved(DownloadManager downloadManager, Download download) {
             downloads.remove(download.request.id);
             for (ChangeListener listener : listeners) {
                 listener.onChanged();
@@ -89,17 +89,17 @@ public class DownloadCache {
         }
 
         @Override
-        public void onRequirementsStateChanged(DownloadManager2 downloadManager, Requirements requirements, int notMetRequirements) {
+        public void onRequirementsStateChanged(DownloadManager downloadManager, Requirements requirements, int notMetRequirements) {
             DownloadListeners.onRequirementsStateChanged(this, downloadManager, requirements, notMetRequirements);
         }
 
         @Override
-        public void onWaitingForRequirementsChanged(DownloadManager2 downloadManager, boolean waitingForRequirements) {
+        public void onWaitingForRequirementsChanged(DownloadManager downloadManager, boolean waitingForRequirements) {
             DownloadListeners.onWaitingForRequirementsChanged(this, downloadManager, waitingForRequirements);
         }
 
         @Override
-        public void onIdle(DownloadManager2 downloadManager) {
+        public void onIdle(DownloadManager downloadManager) {
             DownloadListeners.onIdle(this, downloadManager);
         }
     }

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.britetro.reviptv.R;
@@ -25,6 +26,15 @@ public class GridLayoutHelper {
         String packageName = context.getPackageName();
 
         return packageName.contains(NPStringFog.decode(""));
+    }
+
+    // A player view can take the player only while its activity is alive.
+    public static boolean canAttachPlayer(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        return false;
     }
 
 }

@@ -1,0 +1,3 @@
+package com.britetro.reviptv;
+
+public class QuickPlayerApp extends android.app.Application {}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for ExoPlayer's Download: a request and its state.
+ */
+package com.google.android.exoplayer2.offline;
+
+public final class Download {
+    public static final int STATE_COMPLETED = 3;
+    public static final int STATE_FAILED = 4;
+
+    public final DownloadRequest request;
+    public final int state;
+
+    public Download(DownloadRequest request, int state) {
+        this.request = request;
+        this.state = state;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for ExoPlayer's HlsMediaSource (HLS): its factory (c = createMediaSource) makes a source that
+ * holds the Uri and the data source factory; nothing is loaded.
+ */
+package com.google.android.exoplayer2.source.hls;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class HlsMediaSource extends BaseMediaSource {
+    private HlsMediaSource(Uri uri, DataSource.Factory dataSourceFactory) {
+        super(uri, dataSourceFactory);
+    }
+
+    public static final class Factory {
+        private final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public HlsMediaSource c(Uri uri) {
+            return new HlsMediaSource(uri, dataSourceFactory);
+        }
+    }
+}

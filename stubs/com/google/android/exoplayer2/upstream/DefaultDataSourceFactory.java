@@ -1,0 +1,15 @@
+/*
+ * Stand-in for ExoPlayer's DefaultDataSourceFactory: keeps the user agent it is made with; opens
+ * nothing.
+ */
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public final class DefaultDataSourceFactory implements DataSource.Factory {
+    public final String userAgent;
+
+    public DefaultDataSourceFactory(Context context, String userAgent) {
+        this.userAgent = userAgent;
+    }
+}

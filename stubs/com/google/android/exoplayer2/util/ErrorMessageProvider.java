@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ExoPlayer's ErrorMessageProvider: a = getErrorMessage (error code and message).
+ */
+package com.google.android.exoplayer2.util;
+
+import android.util.Pair;
+
+public interface ErrorMessageProvider<T extends Throwable> {
+    Pair<Integer, String> a(T throwable);
+}
