@@ -5,44 +5,44 @@ import androidx.room.RoomDatabase;
 import java.util.Collections;
 import java.util.List;
 
-import app.entity.Config;
-import b1.f_2;
-import y0.k_2;
-import y0.q_2;
+import model.Config;
+import sqlite.SqliteStatement;
+import persistence.InsertionAdapter;
+import persistence.SharedStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConfigDaoImpl implements ConfigDao {
   private final RoomDatabase db;
 
-  private final k_2<Config> insertAdapter;
+  private final InsertionAdapter<Config> insertAdapter;
 
-  private final q_2 clearStatement;
+  private final SharedStatement clearStatement;
 
   public ConfigDaoImpl(RoomDatabase __db) {
     super();
     this.db = __db;
-    this.insertAdapter = new k_2<Config>(__db) {
+    this.insertAdapter = new InsertionAdapter<Config>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
 
       @Override
-      public void g(f_2 statement, Config entity) {
+      public void bind(SqliteStatement statement, Config entity) {
         if (entity.key == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, entity.key);
+          statement.bindString(1, entity.key);
         }
         if (entity.label == null) {
-          statement.o(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, entity.label);
+          statement.bindString(2, entity.label);
         }
         if (entity.value == null) {
-          statement.o(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, entity.value);
+          statement.bindString(3, entity.value);
         }
         // the flag is stored as 0/1, a missing flag as NULL
         final Integer _tmp;
@@ -52,30 +52,30 @@ public final class ConfigDaoImpl implements ConfigDao {
           _tmp = entity.getFlag() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.o(4);
+          statement.bindNull(4);
         } else {
-          statement.I(4, _tmp);
+          statement.bindLong(4, _tmp);
         }
         if (entity.getNumber() == null) {
-          statement.o(5);
+          statement.bindNull(5);
         } else {
-          statement.I(5, entity.getNumber());
+          statement.bindLong(5, entity.getNumber());
         }
         if (entity.extra == null) {
-          statement.o(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, entity.extra);
+          statement.bindString(6, entity.extra);
         }
         if (entity.data == null) {
-          statement.o(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, entity.data);
+          statement.bindString(7, entity.data);
         }
       }
     };
-    this.clearStatement = new q_2(__db) {
+    this.clearStatement = new SharedStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
     };
@@ -87,15 +87,15 @@ public final class ConfigDaoImpl implements ConfigDao {
 
   @Override
   public void deleteAll() {
-    this.db.d();
-    final f_2 _stmt = clearStatement.a();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    final SqliteStatement _stmt = clearStatement.acquire();
+    this.db.beginTransaction();
     try {
-      _stmt.m();
-      db.y();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.i();
-      clearStatement.f(_stmt);
+      db.endTransaction();
+      clearStatement.release(_stmt);
     }
   }
 }

@@ -16,13 +16,13 @@ import dbutil.CursorQuery;
 import sqlite.SqliteStatement;
 import model.MovieItem;
 import model.SeriesItem;
-import reactive.ApiSingle;
+import io.reactivex.Single;
 import persistence.InsertionAdapter;
 import persistence.RoomSqlQuery;
-import persistence.RxQueries;
+import persistence.RxRoom;
 import persistence.SharedStatement;
 
-public final class EntryDao implements EntryStore {
+public final class EntryDao implements dao.EntryDaoContract {
     private final RoomDatabase __db;
     private final InsertionAdapter<SeriesItem> __insertionAdapter;
     private final SharedStatement __preparedStmtOfDeleteAll;
@@ -164,7 +164,7 @@ public final class EntryDao implements EntryStore {
     }
 
     @Override
-    public ApiSingle<List<MovieItem>> observeSummaries(final String key) {
+    public Single<List<MovieItem>> observeSummaries(final String key) {
         final String _sql = NPStringFog.decode("");
         final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
         if (key == null) {
@@ -172,7 +172,7 @@ public final class EntryDao implements EntryStore {
         } else {
             _statement.bindString(1, key);
         }
-        return RxQueries.createSingle(new Callable<List<MovieItem>>() {
+        return RxRoom.createSingle(new Callable<List<MovieItem>>() {
             @Override
             public List<MovieItem> call() throws Exception {
                 final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
@@ -258,10 +258,10 @@ public final class EntryDao implements EntryStore {
     }
 
     @Override
-    public ApiSingle<List<SeriesItem>> observeAll() {
+    public Single<List<SeriesItem>> observeAll() {
         final String _sql = NPStringFog.decode("");
         final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
-        return RxQueries.createSingle(new Callable<List<SeriesItem>>() {
+        return RxRoom.createSingle(new Callable<List<SeriesItem>>() {
             @Override
             public List<SeriesItem> call() throws Exception {
                 final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
@@ -378,7 +378,7 @@ public final class EntryDao implements EntryStore {
     }
 
     @Override
-    public ApiSingle<List<SeriesItem>> observeByKey(final String key) {
+    public Single<List<SeriesItem>> observeByKey(final String key) {
         final String _sql = NPStringFog.decode("");
         final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
         if (key == null) {
@@ -386,7 +386,7 @@ public final class EntryDao implements EntryStore {
         } else {
             _statement.bindString(1, key);
         }
-        return RxQueries.createSingle(new Callable<List<SeriesItem>>() {
+        return RxRoom.createSingle(new Callable<List<SeriesItem>>() {
             @Override
             public List<SeriesItem> call() throws Exception {
                 final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);

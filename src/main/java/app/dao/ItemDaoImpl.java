@@ -2,7 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,9 +17,9 @@ import persistence.RxRoom;
 import persistence.SharedStatement;
 import persistence.UpdateAdapter;
 
-import reactive.ApiSingle;
+import io.reactivex.Single;
 
-import entity.Channel;
+import model.Channel;
 
 import dbutil.CursorColumns;
 import dbutil.CursorQuery;
@@ -27,12 +27,12 @@ import dbutil.CursorQuery;
 import sqlite.SqliteStatement;
 
 public final class ItemDaoImpl implements ItemDao {
-    private final f0_2 database;
+    private final RoomDatabase database;
     private final SharedStatement __preparedStmtOfClear;
     private final InsertionAdapter<Channel> insertionAdapter;
     private final UpdateAdapter<Channel> updateAdapter;
 
-    public ItemDaoImpl(final f0_2 database) {
+    public ItemDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter<Channel>(database) {
             @Override
@@ -157,32 +157,32 @@ public final class ItemDaoImpl implements ItemDao {
 
     @Override
     public void deleteAll() {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         SqliteStatement statement = this.__preparedStmtOfClear.acquire();
-        this.database.e();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.database.y();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.__preparedStmtOfClear.release(statement);
         }
     }
 
     @Override
     public void insertAll(final List<Channel> list) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insertAll(list);
-            this.database.y();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public ApiSingle<List<Channel>> getAll() {
+    public Single<List<Channel>> getAll() {
         final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 0);
         return RxRoom.createSingle(new Callable<List<Channel>>() {
             @Override

@@ -2,7 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,9 +16,9 @@ import persistence.RoomSqlQuery;
 import persistence.RxRoom;
 import persistence.UpdateAdapter;
 
-import reactive.ApiSingle;
+import io.reactivex.Single;
 
-import entity.LiveFavorite;
+import model.LiveFavorite;
 
 import dbutil.CursorColumns;
 import dbutil.CursorQuery;
@@ -26,11 +26,11 @@ import dbutil.CursorQuery;
 import sqlite.SqliteStatement;
 
 public final class RecordDaoImpl implements RecordDao {
-    private final f0_2 database;
+    private final RoomDatabase database;
     private final InsertionAdapter<LiveFavorite> insertionAdapter;
     private final UpdateAdapter<LiveFavorite> updateAdapter;
 
-    public RecordDaoImpl(final f0_2 database) {
+    public RecordDaoImpl(final RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter<LiveFavorite>(database) {
             @Override
@@ -88,8 +88,8 @@ public final class RecordDaoImpl implements RecordDao {
             query.bindString(1, text);
         }
         query.bindLong(2, (long) number);
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor cursor = CursorQuery.query(this.database, query, false, null);
             Boolean result = null;
@@ -100,26 +100,26 @@ public final class RecordDaoImpl implements RecordDao {
                         result = Boolean.valueOf(value.intValue() != 0);
                     }
                 }
-                this.database.y();
+                this.database.setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final LiveFavorite favorite) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.update(favorite);
-            this.database.y();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -132,8 +132,8 @@ public final class RecordDaoImpl implements RecordDao {
             query.bindString(1, text);
         }
         query.bindLong(2, (long) number);
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor cursor = CursorQuery.query(this.database, query, false, null);
             Boolean result = null;
@@ -144,14 +144,14 @@ public final class RecordDaoImpl implements RecordDao {
                         result = Boolean.valueOf(value.intValue() != 0);
                     }
                 }
-                this.database.y();
+                this.database.setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -164,8 +164,8 @@ public final class RecordDaoImpl implements RecordDao {
             query.bindString(1, text);
         }
         query.bindLong(2, (long) number);
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor cursor = CursorQuery.query(this.database, query, false, null);
             Boolean result = null;
@@ -176,31 +176,31 @@ public final class RecordDaoImpl implements RecordDao {
                         result = Boolean.valueOf(value.intValue() != 0);
                     }
                 }
-                this.database.y();
+                this.database.setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(final LiveFavorite favorite) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(favorite);
-            this.database.y();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public ApiSingle<LiveFavorite> loadEntry(final String text, final int number) {
+    public Single<LiveFavorite> loadEntry(final String text, final int number) {
         final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
         if (text == null) {
             query.bindNull(1);

@@ -9,191 +9,191 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import a1.b_2;
-import a1.c_2;
-import app.entity.MovieItem;
-import b1.f_2;
-import y0.j_2;
-import y0.k_2;
-import y0.o_2;
-import y0.p_2;
-import y0.q_2;
+import dbutil.CursorColumns;
+import dbutil.CursorQuery;
+import model.MovieItem;
+import sqlite.SqliteStatement;
+import persistence.UpdateAdapter;
+import persistence.InsertionAdapter;
+import persistence.RoomSqlQuery;
+import persistence.RxRoom;
+import persistence.SharedStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecordDaoImpl2 implements RecordDao2 {
   private final RoomDatabase db;
 
-  private final k_2<MovieItem> insertAdapter;
+  private final InsertionAdapter<MovieItem> insertAdapter;
 
-  private final j_2<MovieItem> updateAdapter;
+  private final UpdateAdapter<MovieItem> updateAdapter;
 
-  private final q_2 clearStatement;
+  private final SharedStatement clearStatement;
 
-  private final q_2 deleteStatement;
+  private final SharedStatement deleteStatement;
 
   public RecordDaoImpl2(RoomDatabase __db) {
     super();
     this.db = __db;
-    this.insertAdapter = new k_2<MovieItem>(__db) {
+    this.insertAdapter = new InsertionAdapter<MovieItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
 
       @Override
-      public void g(f_2 statement, MovieItem entity) {
+      public void bind(SqliteStatement statement, MovieItem entity) {
         if (entity.mId == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, entity.mId);
+          statement.bindString(1, entity.mId);
         }
         if (entity.mName == null) {
-          statement.o(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, entity.mName);
+          statement.bindString(2, entity.mName);
         }
         if (entity.mReleaseDate == null) {
-          statement.o(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, entity.mReleaseDate);
+          statement.bindString(3, entity.mReleaseDate);
         }
         if (entity.mOverview == null) {
-          statement.o(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, entity.mOverview);
+          statement.bindString(4, entity.mOverview);
         }
         if (entity.mPosterPath == null) {
-          statement.o(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, entity.mPosterPath);
+          statement.bindString(5, entity.mPosterPath);
         }
         if (entity.mHomepage == null) {
-          statement.o(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, entity.mHomepage);
+          statement.bindString(6, entity.mHomepage);
         }
         if (entity.mRuntime == null) {
-          statement.o(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, entity.mRuntime);
+          statement.bindString(7, entity.mRuntime);
         }
         if (entity.mTagline == null) {
-          statement.o(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, entity.mTagline);
+          statement.bindString(8, entity.mTagline);
         }
         if (entity.mKeywords == null) {
-          statement.o(9);
+          statement.bindNull(9);
         } else {
-          statement.j(9, entity.mKeywords);
+          statement.bindString(9, entity.mKeywords);
         }
         if (entity.mCast == null) {
-          statement.o(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, entity.mCast);
+          statement.bindString(10, entity.mCast);
         }
         if (entity.mCrew == null) {
-          statement.o(11);
+          statement.bindNull(11);
         } else {
-          statement.j(11, entity.mCrew);
+          statement.bindString(11, entity.mCrew);
         }
         if (entity.mTitle == null) {
-          statement.o(12);
+          statement.bindNull(12);
         } else {
-          statement.j(12, entity.mTitle);
+          statement.bindString(12, entity.mTitle);
         }
         final int _tmp;
         _tmp = entity.isPopular() ? 1 : 0;
-        statement.I(13, _tmp);
+        statement.bindLong(13, _tmp);
       }
     };
-    this.updateAdapter = new j_2<MovieItem>(__db) {
+    this.updateAdapter = new UpdateAdapter<MovieItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
 
       @Override
-      public void g(f_2 statement, MovieItem entity) {
+      public void bind(SqliteStatement statement, MovieItem entity) {
         if (entity.mId == null) {
-          statement.o(1);
+          statement.bindNull(1);
         } else {
-          statement.j(1, entity.mId);
+          statement.bindString(1, entity.mId);
         }
         if (entity.mName == null) {
-          statement.o(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, entity.mName);
+          statement.bindString(2, entity.mName);
         }
         if (entity.mReleaseDate == null) {
-          statement.o(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, entity.mReleaseDate);
+          statement.bindString(3, entity.mReleaseDate);
         }
         if (entity.mOverview == null) {
-          statement.o(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, entity.mOverview);
+          statement.bindString(4, entity.mOverview);
         }
         if (entity.mPosterPath == null) {
-          statement.o(5);
+          statement.bindNull(5);
         } else {
-          statement.j(5, entity.mPosterPath);
+          statement.bindString(5, entity.mPosterPath);
         }
         if (entity.mHomepage == null) {
-          statement.o(6);
+          statement.bindNull(6);
         } else {
-          statement.j(6, entity.mHomepage);
+          statement.bindString(6, entity.mHomepage);
         }
         if (entity.mRuntime == null) {
-          statement.o(7);
+          statement.bindNull(7);
         } else {
-          statement.j(7, entity.mRuntime);
+          statement.bindString(7, entity.mRuntime);
         }
         if (entity.mTagline == null) {
-          statement.o(8);
+          statement.bindNull(8);
         } else {
-          statement.j(8, entity.mTagline);
+          statement.bindString(8, entity.mTagline);
         }
         if (entity.mKeywords == null) {
-          statement.o(9);
+          statement.bindNull(9);
         } else {
-          statement.j(9, entity.mKeywords);
+          statement.bindString(9, entity.mKeywords);
         }
         if (entity.mCast == null) {
-          statement.o(10);
+          statement.bindNull(10);
         } else {
-          statement.j(10, entity.mCast);
+          statement.bindString(10, entity.mCast);
         }
         if (entity.mCrew == null) {
-          statement.o(11);
+          statement.bindNull(11);
         } else {
-          statement.j(11, entity.mCrew);
+          statement.bindString(11, entity.mCrew);
         }
         if (entity.mTitle == null) {
-          statement.o(12);
+          statement.bindNull(12);
         } else {
-          statement.j(12, entity.mTitle);
+          statement.bindString(12, entity.mTitle);
         }
         final int _tmp;
         _tmp = entity.isPopular() ? 1 : 0;
-        statement.I(13, _tmp);
+        statement.bindLong(13, _tmp);
         if (entity.mId == null) {
-          statement.o(14);
+          statement.bindNull(14);
         } else {
-          statement.j(14, entity.mId);
+          statement.bindString(14, entity.mId);
         }
       }
     };
-    this.clearStatement = new q_2(__db) {
+    this.clearStatement = new SharedStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
     };
-    this.deleteStatement = new q_2(__db) {
+    this.deleteStatement = new SharedStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
     };
@@ -205,67 +205,67 @@ public final class RecordDaoImpl2 implements RecordDao2 {
 
   @Override
   public void deleteAll() {
-    this.db.d();
-    final f_2 _stmt = clearStatement.a();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    final SqliteStatement _stmt = clearStatement.acquire();
+    this.db.beginTransaction();
     try {
-      _stmt.m();
-      db.y();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.i();
-      clearStatement.f(_stmt);
+      db.endTransaction();
+      clearStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<MovieItem> movies) {
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
-      insertAdapter.h(movies);
-      db.y();
+      insertAdapter.insert(movies);
+      db.setTransactionSuccessful();
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteByIdAndKey(final int id, final String key) {
-    this.db.d();
-    final f_2 _stmt = deleteStatement.a();
+    this.db.assertNotSuspendingTransaction();
+    final SqliteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
-    _stmt.I(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
     if (key == null) {
-      _stmt.o(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.j(_argIndex, key);
+      _stmt.bindString(_argIndex, key);
     }
-    this.db.e();
+    this.db.beginTransaction();
     try {
-      _stmt.m();
-      db.y();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.i();
-      deleteStatement.f(_stmt);
+      db.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
   @Override
   public Boolean existsByKey(final String key) {
     final String _sql = obfuse.NPStringFog.decode("");
-    final o_2 _statement = o_2.X(_sql, 1);
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.o(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.j(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    this.db.d();
-    this.db.e();
+    this.db.assertNotSuspendingTransaction();
+    this.db.beginTransaction();
     try {
       final Boolean _result;
-      final Cursor _cursor = c_2.b(db, _statement, false, null);
+      final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
       try {
         if (_cursor.moveToFirst()) {
           final Integer _tmp;
@@ -282,45 +282,45 @@ public final class RecordDaoImpl2 implements RecordDao2 {
         } else {
           _result = null;
         }
-        db.y();
+        db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.a0();
+        _statement.release();
       }
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
   @Override
-  public w7.f_2<List<MovieItem>> getEntriesByKey(final String key) {
+  public io.reactivex.Single<List<MovieItem>> getEntriesByKey(final String key) {
     final String _sql = obfuse.NPStringFog.decode("");
-    final o_2 _statement = o_2.X(_sql, 1);
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.o(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.j(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    return p_2.a(new Callable<List<MovieItem>>() {
+    return RxRoom.createSingle(new Callable<List<MovieItem>>() {
       @Override
       public List<MovieItem> call() throws Exception {
-        final Cursor _cursor = c_2.b(db, _statement, false, null);
+        final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfMId = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMName = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMReleaseDate = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMOverview = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPosterPath = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMHomepage = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMRuntime = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTagline = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMKeywords = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCast = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCrew = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTitle = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPopular = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMId = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMName = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMOverview = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPosterPath = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMHomepage = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMRuntime = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTagline = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMKeywords = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCast = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCrew = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTitle = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPopular = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
           final List<MovieItem> _result = new ArrayList<MovieItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieItem _item;
@@ -412,33 +412,33 @@ public final class RecordDaoImpl2 implements RecordDao2 {
       // the query is released only once the callable itself is collected
       @Override
       protected void finalize() {
-        _statement.a0();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public w7.f_2<List<MovieItem>> getAllEntries() {
+  public io.reactivex.Single<List<MovieItem>> getAllEntries() {
     final String _sql = obfuse.NPStringFog.decode("");
-    final o_2 _statement = o_2.X(_sql, 0);
-    return p_2.a(new Callable<List<MovieItem>>() {
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<MovieItem>>() {
       @Override
       public List<MovieItem> call() throws Exception {
-        final Cursor _cursor = c_2.b(db, _statement, false, null);
+        final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfMId = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMName = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMReleaseDate = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMOverview = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPosterPath = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMHomepage = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMRuntime = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTagline = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMKeywords = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCast = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCrew = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTitle = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPopular = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMId = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMName = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMOverview = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPosterPath = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMHomepage = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMRuntime = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTagline = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMKeywords = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCast = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCrew = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTitle = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPopular = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
           final List<MovieItem> _result = new ArrayList<MovieItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieItem _item;
@@ -529,39 +529,39 @@ public final class RecordDaoImpl2 implements RecordDao2 {
 
       @Override
       protected void finalize() {
-        _statement.a0();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public w7.f_2<List<MovieItem>> getEntriesByTag(final String key) {
+  public io.reactivex.Single<List<MovieItem>> getEntriesByTag(final String key) {
     final String _sql = obfuse.NPStringFog.decode("");
-    final o_2 _statement = o_2.X(_sql, 1);
+    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
-      _statement.o(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.j(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
-    return p_2.a(new Callable<List<MovieItem>>() {
+    return RxRoom.createSingle(new Callable<List<MovieItem>>() {
       @Override
       public List<MovieItem> call() throws Exception {
-        final Cursor _cursor = c_2.b(db, _statement, false, null);
+        final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfMId = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMName = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMReleaseDate = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMOverview = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPosterPath = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMHomepage = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMRuntime = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTagline = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMKeywords = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCast = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCrew = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTitle = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPopular = b_2.e(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMId = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMName = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMOverview = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPosterPath = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMHomepage = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMRuntime = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTagline = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMKeywords = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCast = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCrew = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTitle = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPopular = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
           final List<MovieItem> _result = new ArrayList<MovieItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieItem _item;
@@ -652,7 +652,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
 
       @Override
       protected void finalize() {
-        _statement.a0();
+        _statement.release();
       }
     });
   }

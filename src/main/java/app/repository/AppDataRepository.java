@@ -7,17 +7,23 @@ import api.ApiHelper;
 
 import db.DbHelper;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 import logging.Logger;
 
 import model.Channel;
 import model.Config;
+import model.EpgInfo;
 import model.EpisodeItem;
 import model.LiveFavorite;
 import model.MovieCategory;
 import model.MovieItem;
 import model.SeriesCategory;
 import model.SeriesItem;
+import model.UserInfoResponse;
 import model.VodCategory;
+import model.VodInfoResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +79,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setDeviceToken(String str) {
+    public void setDeviceId(String str) {
         this.preferences.setDeviceToken(str);
     }
 
@@ -88,7 +94,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setName(String str) {
+    public void setUsername(String str) {
         this.preferences.setName(str);
     }
 
@@ -98,7 +104,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setEnabled(Boolean bool) {
+    public void setActiveCodeMode(Boolean bool) {
         this.preferences.setEnabled(bool);
     }
 
@@ -113,7 +119,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setExpiry(Long l) {
+    public void setNextUpdateTime(Long l) {
         this.preferences.setExpiry(l);
     }
 
@@ -198,7 +204,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public String buildSignature(String str, String str2, String str3, String str4) {
+    public String getEpgUrl(String str, String str2, String str3, String str4) {
         String appId = getAppId();
         String prefix = NPStringFog.decode("");
         String osVersion = getOsVersion();
@@ -207,7 +213,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public JSONObject buildTokenJson(String str, String str2) {
+    public JSONObject getVodInfoUrl(String str, String str2) {
         JSONObject createBaseJson = createBaseJson();
         try {
             createBaseJson.put(NPStringFog.decode(""), str);
@@ -231,7 +237,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Map<String, String> buildHeaders(String str) {
+    public Map<String, String> getStream(String str) {
         Map<String, String> hashMap = new HashMap<>();
         String osVersion = getOsVersion();
         hashMap.put(NPStringFog.decode(""), osVersion);
@@ -243,17 +249,17 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Boolean hasEntry(String str, int i) {
+    public Boolean hasFavorite(String str, int i) {
         return this.localStore.hasEntry(str, i);
     }
 
     @Override // app.repository.DataManager
-    public void replaceItems(List<Channel> list) {
+    public void saveChannels(List<Channel> list) {
         this.localStore.replaceItems(list);
     }
 
     @Override // app.repository.DataManager
-    public void flushPending() {
+    public void clearStoredData() {
         this.localStore.flushPending();
     }
 
@@ -268,57 +274,57 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<Channel>> loadPending() {
+    public Single<List<Channel>> getChannels() {
         return this.localStore.loadPending();
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiStream<Boolean> loadAllFlags() {
+    public Flowable<Boolean> isUpdateNeeded() {
         return this.localStore.loadAllFlags();
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<MovieCategory>> loadAll() {
+    public Single<List<MovieCategory>> getCategories() {
         return this.localStore.loadAll();
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<MovieItem>> loadItems() {
+    public Single<List<MovieItem>> loadItems() {
         return this.localStore.loadItems();
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<MovieItem>> fetchLogs(JSONObject jSONObject) {
-        return this.remoteSource.fetchLogs(jSONObject);
+    public Single<List<MovieItem>> getMovies(JSONObject jSONObject) {
+        return this.remoteSource.getMovies(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<MovieItem>> queryByKey(String str) {
+    public Single<List<MovieItem>> queryByKey(String str) {
         return this.localStore.queryByKey(str);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<MovieCategory>> fetchMessages(JSONObject jSONObject) {
-        return this.remoteSource.fetchMessages(jSONObject);
+    public Single<List<MovieCategory>> loadLivePlaylist(JSONObject jSONObject) {
+        return this.remoteSource.getMovieCategories(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<VodCategory>> fetchAccounts(JSONObject jSONObject) {
-        return this.remoteSource.fetchAccounts(jSONObject);
+    public Single<List<VodCategory>> fetchAccounts(JSONObject jSONObject) {
+        return this.remoteSource.getVodCategories(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<MovieCategory>> findAll(String str) {
+    public Single<List<MovieCategory>> filterCategories(String str) {
         return this.localStore.findAll(str);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<Channel>> fetchRecords(JSONObject jSONObject) {
-        return this.remoteSource.fetchRecords(jSONObject);
+    public Single<List<Channel>> loadM3uPlaylist(JSONObject jSONObject) {
+        return this.remoteSource.getLiveCategories(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public void saveItems(List<MovieCategory> list) {
+    public void saveGroups(List<MovieCategory> list) {
         this.localStore.saveItems(list);
     }
 
@@ -328,22 +334,22 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<epg.EpgInfo> postEvent(Map<String, String> map, String str) {
-        return this.remoteSource.postEvent(map, str);
+    public Single<EpgInfo> fetchEpg(Map<String, String> map, String str) {
+        return this.remoteSource.fetchPlaylist(map, str);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<EpisodeItem>> fetchEvents(JSONObject jSONObject) {
-        return this.remoteSource.fetchEvents(jSONObject);
+    public Single<List<EpisodeItem>> fetchEvents(JSONObject jSONObject) {
+        return this.remoteSource.getEpisodes(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<Config>> fetchTokens(JSONObject jSONObject) {
-        return this.remoteSource.fetchTokens(jSONObject);
+    public Single<List<Config>> fetchTokens(JSONObject jSONObject) {
+        return this.remoteSource.getLiveStreams(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public void insertRecord(LiveFavorite liveFavorite) {
+    public void insertFavorite(LiveFavorite liveFavorite) {
         this.localStore.insertRecord(liveFavorite);
     }
 
@@ -353,7 +359,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiStream<Boolean> checkExists(String str) {
+    public Flowable<Boolean> checkExists(String str) {
         return this.localStore.checkExists(str);
     }
 
@@ -363,8 +369,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<SeriesCategory>> fetchDetails(JSONObject jSONObject) {
-        return this.remoteSource.fetchDetails(jSONObject);
+    public Single<List<SeriesCategory>> loadMovieInfo(JSONObject jSONObject) {
+        return this.remoteSource.getSeriesCategories(jSONObject);
     }
 
     @Override // app.repository.DataManager
@@ -373,7 +379,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void saveDeviceState(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
+    public void saveAccountInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
         setBundleId(str);
         setHost(str2);
         setEmail(str3);
@@ -387,17 +393,17 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiStream<Boolean> existsItem(String str) {
+    public Flowable<Boolean> existsItem(String str) {
         return this.localStore.existsItem(str);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<SeriesItem>> loadByKey(String str) {
+    public Single<List<SeriesItem>> loadByKey(String str) {
         return this.localStore.loadByKey(str);
     }
 
     @Override // app.repository.DataManager
-    public void updateRecord(LiveFavorite liveFavorite) {
+    public void updateFavorite(LiveFavorite liveFavorite) {
         this.localStore.updateRecord(liveFavorite);
     }
 
@@ -407,8 +413,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<SeriesItem>> fetchSettings(JSONObject jSONObject) {
-        return this.remoteSource.fetchSettings(jSONObject);
+    public Single<List<SeriesItem>> getSeriesItems(JSONObject jSONObject) {
+        return this.remoteSource.getSeriesItems(jSONObject);
     }
 
     @Override // app.repository.DataManager
@@ -417,7 +423,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Boolean hasRecord(String str, int i) {
+    public Boolean isFavorite(String str, int i) {
         return this.localStore.hasRecord(str, i);
     }
 
@@ -427,12 +433,12 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<vod.VodInfoResponse> fetchConfig(JSONObject jSONObject) {
-        return this.remoteSource.fetchConfig(jSONObject);
+    public Single<VodInfoResponse> fetchAccountInfo(JSONObject jSONObject) {
+        return this.remoteSource.getVodInfo(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public void refresh() {
+    public void resetLoadState() {
         this.localStore.refresh();
     }
 
@@ -452,7 +458,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Long getExpiry() {
+    public Long getNextUpdateTime() {
         return this.preferences.getExpiry();
     }
 
@@ -482,27 +488,27 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<userinfo.UserInfoResponse> fetchProfile(JSONObject jSONObject) {
-        return this.remoteSource.fetchProfile(jSONObject);
+    public Single<UserInfoResponse> fetchProfile(JSONObject jSONObject) {
+        return this.remoteSource.getUserInfo(jSONObject);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<MovieCategory>> queryCategories(String str) {
+    public Single<List<MovieCategory>> searchCategories(String str) {
         return this.localStore.queryCategories(str);
     }
 
     @Override // app.repository.DataManager
-    public Boolean isEnabled() {
+    public Boolean isActiveCodeMode() {
         return this.preferences.isEnabled();
     }
 
     @Override // app.repository.DataManager
-    public Boolean checkRecord(String str, int i) {
+    public Boolean isLocked(String str, int i) {
         return this.localStore.checkRecord(str, i);
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<LiveFavorite> findOne(String str, int i) {
+    public Single<LiveFavorite> getFavorite(String str, int i) {
         return this.localStore.findOne(str, i);
     }
 
@@ -529,7 +535,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public JSONObject buildQueryJson(String str) {
+    public JSONObject createRequestBody(String str) {
         JSONObject createBaseJson = createBaseJson();
         try {
             createBaseJson.put(NPStringFog.decode(""), str);
@@ -575,7 +581,7 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public reactive.ApiSingle<List<SeriesItem>> loadSettings() {
+    public Single<List<SeriesItem>> loadSettings() {
         return this.localStore.loadSettings();
     }
 
@@ -594,5 +600,85 @@ public class AppDataRepository implements DataManager {
             e.printStackTrace();
         }
         return createBaseJson;
+    }
+
+    @Override // app.repository.DataManager
+    public String getUsername() {
+        return this.preferences.getUsername();
+    }
+
+    @Override // app.repository.DataManager
+    public String getPassword() {
+        return this.preferences.getPassword();
+    }
+
+    @Override // app.repository.DataManager
+    public void setPassword(String str) {
+        this.preferences.setPassword(str);
+    }
+
+    @Override // app.repository.DataManager
+    public String getActiveCode() {
+        return this.preferences.getActiveCode();
+    }
+
+    @Override // app.repository.DataManager
+    public void setActiveCode(String str) {
+        this.preferences.setActiveCode(str);
+    }
+
+    @Override // app.repository.DataManager
+    public String getMacAddress() {
+        return this.preferences.getMacAddress();
+    }
+
+    @Override // app.repository.DataManager
+    public void setMacAddress(String str) {
+        this.preferences.setMacAddress(str);
+    }
+
+    @Override // app.repository.DataManager
+    public String getUserAgent() {
+        return this.preferences.getUserAgent();
+    }
+
+    @Override // app.repository.DataManager
+    public String getTimeZone() {
+        return this.preferences.getTimeZone();
+    }
+
+    @Override // app.repository.DataManager
+    public String getParentalPassword() {
+        return this.preferences.getParentalPassword();
+    }
+
+    @Override // app.repository.DataManager
+    public void setParentalPassword(String str) {
+        this.preferences.setParentalPassword(str);
+    }
+
+    @Override // app.repository.DataManager
+    public int getLiveType() {
+        return this.preferences.getLiveType();
+    }
+
+    @Override // app.repository.DataManager
+    public int getPlayerType() {
+        return this.preferences.getPlayerType();
+    }
+
+    @Override // app.repository.DataManager
+    public boolean isVodFavorite(String str) {
+        return this.preferences.isVodFavorite(str);
+    }
+
+    @Override // app.repository.DataManager
+    public void setVodFavorite(int i, String str) {
+        this.preferences.setVodFavorite(i, str);
+    }
+
+    @Override // app.repository.DataManager
+    public String getEpgParams() {
+        return this.preferences.getEmail();
     }
 }

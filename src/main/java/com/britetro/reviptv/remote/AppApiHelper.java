@@ -12,11 +12,11 @@ import model.SeriesCategory;
 import model.SeriesItem;
 import model.VodCategory;
 
-import vodinfo.VodInfoResponse;
+import model.VodInfoResponse;
 
-import epg.EpgInfo;
+import model.EpgInfo;
 
-import account.UserInfoResponse;
+import model.UserInfoResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import rxnetworking.Requests;
 import rxnetworking.RxNetworkRequest;
 
-import reactive.ApiSingle;
+import io.reactivex.Single;
 
 public class AppApiHelper implements ApiHelper {
     public static native String getValue();
@@ -56,7 +56,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<VodCategory>> getVodCategories(JSONObject body) {
+    public Single<List<VodCategory>> getVodCategories(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -65,7 +65,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<SeriesCategory>> getSeriesCategories(JSONObject body) {
+    public Single<List<SeriesCategory>> getSeriesCategories(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -74,7 +74,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<Channel>> getLiveCategories(JSONObject body) {
+    public Single<List<Channel>> getLiveCategories(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -83,7 +83,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<EpisodeItem>> getEpisodes(JSONObject body) {
+    public Single<List<EpisodeItem>> getEpisodes(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -92,7 +92,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<MovieCategory>> getMovieCategories(JSONObject body) {
+    public Single<List<MovieCategory>> getMovieCategories(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -101,7 +101,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<MovieItem>> getMovies(JSONObject body) {
+    public Single<List<MovieItem>> getMovies(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -110,7 +110,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<EpgInfo> fetchPlaylist(Map<String, String> params, String url) {
+    public Single<EpgInfo> fetchPlaylist(Map<String, String> params, String url) {
         OkHttpClient httpClient = new OkHttpClient().newBuilder()
                 .build();
 
@@ -122,7 +122,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<UserInfoResponse> getUserInfo(JSONObject body) {
+    public Single<UserInfoResponse> getUserInfo(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -131,7 +131,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<VodInfoResponse> getVodInfo(JSONObject body) {
+    public Single<VodInfoResponse> getVodInfo(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -140,7 +140,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<SeriesItem>> getSeriesItems(JSONObject body) {
+    public Single<List<SeriesItem>> getSeriesItems(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
@@ -149,7 +149,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     @Override
-    public ApiSingle<List<Config>> getLiveStreams(JSONObject body) {
+    public Single<List<Config>> getLiveStreams(JSONObject body) {
         NetworkRequest.ApiRequest request = Requests.post(msi());
         String jso = body.toString();
         return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))

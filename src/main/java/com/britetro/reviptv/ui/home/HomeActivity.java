@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel>
         binding.rvMovies.setAdapter(movieAdapter);
 
         observeData();
-        String c = String.format(getString(R.string.account_will_expire_in) , viewModel.getDataManager().getExpiryDate());
+        String c = String.format(getString(R.string.account_will_expire_in) , viewModel.getDataManager().getHost());
         binding.tvExpire.setText(c);
     }
 

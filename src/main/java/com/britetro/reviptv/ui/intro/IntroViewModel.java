@@ -99,7 +99,7 @@ public class IntroViewModel extends BaseViewModel<IntroView> {
     public void loginWithActiveCode() {
         setIsLoading(true);
         getCompositeDisposable().add(
-                getDataManager().fetchAccountInfo(getDataManager().buildLoginUrl(NPStringFog.decode("")))
+                getDataManager().fetchAccountInfo(getDataManager().createRequestBody(NPStringFog.decode("")))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(
@@ -187,7 +187,7 @@ public class IntroViewModel extends BaseViewModel<IntroView> {
 
         setIsLoading(true);
         getCompositeDisposable().add(
-                getDataManager().fetchAccountInfo(getDataManager().buildLoginUrl(NPStringFog.decode("")))
+                getDataManager().fetchAccountInfo(getDataManager().createRequestBody(NPStringFog.decode("")))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(

@@ -64,7 +64,7 @@ import model.MovieCategory;
 import app.util.FavoriteAction;
 import app.util.GridLayoutHelper;
 
-import epg.EpgInfo;
+import model.EpgInfo;
 
 import databinding.LiveBinding;
 

@@ -22,9 +22,9 @@ import model.MovieCategory;
 
 import obfuse.NPStringFog;
 
-import remote.EpgInfo;
+import model.EpgInfo;
 
-import rx.ApiSingle;
+import io.reactivex.Single;
 
 import app.util.FavoriteAction;
 import app.util.SchedulerProvider;
@@ -205,7 +205,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
         // Current time in the configured time zone
         Calendar calendar = Calendar.getInstance(
-                TimeZone.getTimeZone(getDataManager().getTimeZoneId()), Locale.ENGLISH);
+                TimeZone.getTimeZone(getDataManager().getTimeZone()), Locale.ENGLISH);
         Long currentMillis = calendar.getTime().getTime();
 
         // Window starts 20 hours back
@@ -300,10 +300,10 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     public void loadCombinedLists() {
         setIsLoading(true);
-        ApiSingle<List<Channel>> zipLivePlaylist = getDataManager().loadLivePlaylist(getDataManager().getPlaylistSource(NPStringFog.decode("")));
-        ApiSingle<List<Channel>> liveM3u = getDataManager().loadM3uPlaylist(getDataManager().getPlaylistSource(NPStringFog.decode("")));
+        Single<List<MovieCategory>> zipLivePlaylist = getDataManager().loadLivePlaylist(getDataManager().createRequestBody(NPStringFog.decode("")));
+        Single<List<Channel>> liveM3u = getDataManager().loadM3uPlaylist(getDataManager().createRequestBody(NPStringFog.decode("")));
         getCompositeDisposable().add(
-                ApiSingle.zip(liveM3u, zipLivePlaylist, CombinedData::new)
+                Single.zip(liveM3u, zipLivePlaylist, CombinedData::new)
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(this::onCombinedLoaded, this::onCombinedError));

@@ -1,6 +1,6 @@
 package com.britetro.reviptv.data.local.db;
 
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
 import androidx.room.g0_2;
 
 import dao.ChannelDao;
@@ -174,7 +174,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.i(NPStringFog.decode(""));
         if (AppDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((f0_2.b_2) AppDatabase_Impl.this.h.get(_i)).b(_db);
+            ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).b(_db);
           }
         }
       }
@@ -183,7 +183,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       protected void c(b1.b_2 _db) {
         if (AppDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((f0_2.b_2) AppDatabase_Impl.this.h.get(_i)).a(_db);
+            ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).a(_db);
           }
         }
       }
@@ -194,7 +194,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         AppDatabase_Impl.this.r(_db);
         if (AppDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((f0_2.b_2) AppDatabase_Impl.this.h.get(_i)).c(_db);
+            ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).c(_db);
           }
         }
       }
@@ -343,13 +343,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> m() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ChannelDao.class, ChannelDaoImpl.f());
-    _typeConvertersMap.put(ItemDao.class, ItemDaoImpl.d());
-    _typeConvertersMap.put(RecordDao2.class, RecordDaoImpl2.h());
-    _typeConvertersMap.put(MovieDao.class, MovieDaoImpl.b());
-    _typeConvertersMap.put(EntryDaoContract.class, EntryDao.h());
-    _typeConvertersMap.put(ConfigDao.class, ConfigDaoImpl.b());
-    _typeConvertersMap.put(RecordDao.class, RecordDaoImpl.d());
+    _typeConvertersMap.put(ChannelDao.class, ChannelDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ItemDao.class, ItemDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RecordDao2.class, RecordDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(MovieDao.class, MovieDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(EntryDaoContract.class, EntryDao.getEmptyList());
+    _typeConvertersMap.put(ConfigDao.class, ConfigDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(RecordDao.class, RecordDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

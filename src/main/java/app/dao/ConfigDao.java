@@ -1,0 +1,5 @@
+package app.dao;
+
+public interface ConfigDao {
+    void deleteAll();
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for Room's EntityInsertionAdapter: binds each entity to the insert statement and runs it.
+ */
+package persistence;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+import sqlite.SqliteStatement;
+
+public abstract class InsertionAdapter<T> extends SharedStatement {
+    public InsertionAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    public abstract void bind(SqliteStatement statement, T entity);
+
+    public void insert(T entity) {
+        SqliteStatement statement = acquire();
+        try {
+            bind(statement, entity);
+            statement.executeInsert();
+        } finally {
+            release(statement);
+        }
+    }
+
+    public void insert(Iterable<? extends T> entities) {
+        SqliteStatement statement = acquire();
+        try {
+            for (T entity : entities) {
+                bind(statement, entity);
+                statement.executeInsert();
+            }
+        } finally {
+            release(statement);
+        }
+    }
+
+    public void insertAll(List<? extends T> entities) {
+        insert(entities);
+    }
+}

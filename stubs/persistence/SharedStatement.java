@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Room's SharedSQLiteStatement: compiles the subclass's SQL on acquire and closes
+ * the statement on release (Room keeps one compiled statement for reuse; this compiles each time).
+ */
+package persistence;
+
+import androidx.room.RoomDatabase;
+
+import sqlite.SqliteStatement;
+
+public abstract class SharedStatement {
+    private final RoomDatabase database;
+
+    public SharedStatement(RoomDatabase database) {
+        this.database = database;
+    }
+
+    public abstract String createQuery();
+
+    public SqliteStatement acquire() {
+        return database.compileStatement(createQuery());
+    }
+
+    public void release(SqliteStatement statement) {
+        statement.close();
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for SupportSQLiteStatement (androidx.sqlite) over android.database.sqlite.SQLiteStatement.
+ */
+package sqlite;
+
+import android.database.sqlite.SQLiteStatement;
+
+public class SqliteStatement {
+    private final SQLiteStatement statement;
+
+    public SqliteStatement(SQLiteStatement statement) {
+        this.statement = statement;
+    }
+
+    public void bindNull(int index) {
+        statement.bindNull(index);
+    }
+
+    public void bindString(int index, String value) {
+        statement.bindString(index, value);
+    }
+
+    public void bindLong(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    public int executeUpdateDelete() {
+        return statement.executeUpdateDelete();
+    }
+
+    public long executeInsert() {
+        return statement.executeInsert();
+    }
+
+    public void close() {
+        statement.close();
+    }
+}
