@@ -96,7 +96,7 @@ import base.BaseActivity;
 
 public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewModel> implements LiveView {
 
-    public static native void setTimeZone(Context context);
+    public static void setTimeZone(Context context) { } // stands in for the native library, not here
 
     private static final String TAG;
 
@@ -804,7 +804,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     private MediaSource buildMediaSource(Uri uri) {
-        DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getDownloadRequest(uri);
+        DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getRequest(uri);
         if (downloadRequest != null) {
             return DownloadHelper.a(downloadRequest, mediaSourceFactory);
         }
@@ -841,7 +841,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     @Override
     public LiveChannelsViewModel createViewModel() {
-        viewModel = ViewModelProviders.b(this, viewModelFactory).a(LiveChannelsViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LiveChannelsViewModel.class);
         return viewModel;
     }
 

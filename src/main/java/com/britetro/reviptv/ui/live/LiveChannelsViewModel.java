@@ -88,7 +88,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
     private void onChannelsLoaded(List<Channel> channels) throws Exception {
         if (channels != null) {
             channelsData.k(channels);
-            getNavigator().onChannelsReady();
+            getNavigator().reloadCategory();
         }
         setIsLoading(false);
     }
@@ -132,7 +132,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
         getDataManager().saveGroups(combinedData.getSecond());
 
         setIsLoading(false);
-        getNavigator().onPlaylistsReady();
+        getNavigator().reloadChannels();
     }
 
     private void onCombinedError(Throwable t) throws Exception {
@@ -143,7 +143,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
         if (isExpired) {
             loadCombinedLists();
         } else {
-            getNavigator().onPlaylistsReady();
+            getNavigator().reloadChannels();
         }
     }
 
@@ -199,7 +199,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
      * @param channelId   The stream/channel ID.
      * @return EPG request string.
      */
-    public String buildEpgUrl(String categoryId, String channelId) {
+    public String buildArchiveUrl(String categoryId, String channelId) {
         String durationMinutes = String.valueOf(
                 TimeUnit.HOURS.toMinutes(20));
 
@@ -234,7 +234,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
     // ── LiveData accessors ───────────────────────────────────────────────────
 
     /** Live channel list. */
-    public LiveData<List<Channel>> getChannels() {
+    public LiveData<List<Channel>> getCategories() {
         return channelsData;
     }
 
@@ -244,14 +244,14 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
     }
 
     /** Category list. */
-    public LiveData<List<MovieCategory>> getCategories() {
+    public LiveData<List<MovieCategory>> getChannels() {
         return categoriesData;
     }
 
     // ── Data loading ─────────────────────────────────────────────────────────
 
     /** Fetches the category list. */
-    public void loadLiveStreams() {
+    public void loadAllChannels() {
         getCompositeDisposable().add(
                 getDataManager().getCategories()
                         .subscribeOn(getSchedulerProvider().io())
@@ -264,7 +264,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
      * Fetches the channel list.
      * Sets isLoading = true before the request and false on success/error.
      */
-    public void loadCategories() {
+    public void reloadChannels() {
         setIsLoading(true);
         getCompositeDisposable().add(
                 getDataManager().getChannels()
@@ -288,7 +288,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
         );
     }
 
-    public void searchCategories(String query) {
+    public void loadChannelsByCategory(String query) {
         getCompositeDisposable().add(
                 getDataManager().filterCategories(query)
                         .subscribeOn(getSchedulerProvider().io())
@@ -312,7 +312,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
     // ── Navigation helpers ───────────────────────────────────────────────────
 
     public void navigateBack() {
-        getNavigator().navigateBack();
+        getNavigator().openSearch();
     }
 
     public void resetExpiryAndRefresh() {
@@ -325,11 +325,11 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
     }
 
     public void navigateForward() {
-        getNavigator().navigateForward();
+        getNavigator().toggleAspectRatio();
     }
 
     public void navigateUp() {
-        getNavigator().navigateUp();
+        getNavigator().requestPasswordCheck();
     }
 
     // ── User settings ────────────────────────────────────────────────────────
@@ -356,7 +356,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
      * @param streamId        The channel's stream ID.
      * @param categoryId      Category id.
      */
-    public void updateFavorite(FavoriteAction favoriteAction,
+    public void updateFlag(FavoriteAction favoriteAction,
                                boolean flagValue,
                                String streamId,
                                int categoryId) {
