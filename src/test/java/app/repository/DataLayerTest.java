@@ -3,18 +3,13 @@ package app.repository;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteException;
 
-import androidx.room.Room;
 
+import com.britetro.reviptv.QuickPlayerApp;
 import com.britetro.reviptv.data.local.db.AppDatabase;
-import com.britetro.reviptv.remote.AppApiHelper;
 
-import db.AppDbHelper;
-import logging.Logger;
 import model.Channel;
-import prefs.AppPreferencesHelper;
 
 import java.util.Collections;
 
@@ -22,8 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Each database job through AppDataRepository, AppDbHelper, the DAOs and the Room stand-in.
@@ -31,16 +24,12 @@ import org.robolectric.annotation.Config;
  * AppDatabase_Impl and every job ends in that SQLiteException.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DataLayerTest {
     private DataManager dataManager;
 
     @Before
     public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "reviptv.db").build();
-        dataManager = new AppDataRepository(new AppApiHelper(), context, new AppDbHelper(database), new Logger(),
-                new AppPreferencesHelper(context, "reviptv"));
+        dataManager = QuickPlayerApp.getDataManager();
     }
 
     private static void assertHiddenSchema(Throwable error) {

@@ -4,22 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import androidx.room.Room;
 
-import com.britetro.reviptv.data.local.db.AppDatabase;
-import com.britetro.reviptv.remote.AppApiHelper;
+import com.britetro.reviptv.QuickPlayerApp;
 import com.google.gson.JsonSyntaxException;
 import com.shadeed.reviptv.mURL;
 
-import db.AppDbHelper;
-import logging.Logger;
 import model.EpgInfo;
 import model.VodCategory;
 import model.VodInfoResponse;
 import panel.PanelServer;
-import prefs.AppPreferencesHelper;
 
 import java.io.File;
 import java.net.URLDecoder;
@@ -34,12 +28,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The panel calls through AppDataRepository and AppApiHelper to the panel stand-in, and the login's preferences. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RemoteAndPrefsTest {
     private DataManager dataManager;
     private PanelServer panel;
@@ -47,10 +38,7 @@ public class RemoteAndPrefsTest {
 
     @Before
     public void setUp() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "reviptv.db").build();
-        dataManager = new AppDataRepository(new AppApiHelper(), context, new AppDbHelper(database), new Logger(),
-                new AppPreferencesHelper(context, "reviptv"));
+        dataManager = QuickPlayerApp.getDataManager();
         panel = start(Paths.get("stubs/panel/sample.json"));
     }
 
