@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.britetro.reviptv.QuickPlayerApp;
 import com.britetro.reviptv.R;
 import com.britetro.reviptv.adapter.LiveAdapter;
 import databinding.LiveBinding;
@@ -42,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import prefs.AppPreferencesHelper;
 
 /**
  * Live TV through LiveActivity, its view model and QuickPlayerApp. Every DB job ends in SQLiteException
@@ -59,8 +59,7 @@ public class LiveActivityTest {
 
     /** Opens the screen with the refresh time ahead, as an earlier start leaves it (startsInBothModes). */
     private static LiveActivity open(String mode) {
-        new AppPreferencesHelper(RuntimeEnvironment.getApplication(), "reviptv")
-                .setExpiry(System.currentTimeMillis() + 3_600_000L);
+        QuickPlayerApp.getDataManager().setNextUpdateTime(System.currentTimeMillis() + 3_600_000L);
         return Robolectric.buildActivity(LiveActivity.class, intent(mode)).setup().get();
     }
 
