@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +17,8 @@ import model.SeriesItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Poster and title rows for series; a click hands the row view and its position to the listener. */
-public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
+/** Poster and title rows for series (the movie rows' view holder); a click hands the row view and its position to the listener. */
+public class SeriesAdapter extends RecyclerView.Adapter<MovieAdapter.ViewHolder> {
     private final Context context;
     private final SeriesClickListener listener;
     private List<SeriesItem> items = new ArrayList<>();
@@ -49,12 +47,12 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_poster, parent, false));
+    public MovieAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MovieAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_poster, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(MovieAdapter.ViewHolder holder, int position) {
         SeriesItem series = items.get(position);
         holder.title.setText(series.title);
         ImageLoader.with(context)
@@ -62,16 +60,5 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
                 .apply(new ImageOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo))
                 .into(holder.poster);
         holder.itemView.setOnClickListener(v -> listener.onSeriesClick(v, position));
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView poster;
-        final TextView title;
-
-        public ViewHolder(View view) {
-            super(view);
-            poster = view.findViewById(R.id.iv_poster);
-            title = view.findViewById(R.id.tv_title);
-        }
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.britetro.reviptv.QuickPlayerApp;
 import com.britetro.reviptv.R;
-import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -29,7 +29,7 @@ public class VodActivity extends Activity {
         playerView.setKeepScreenOn(true);
         setContentView(playerView);
 
-        player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).a();
+        player = new SimpleExoPlayer.Builder(this, ((QuickPlayerApp) getApplication()).buildRenderersFactory(true)).a();
         playerView.setPlayer(player);
         player.a(true);
         DefaultDataSourceFactory dataSourceFactory =
