@@ -51,10 +51,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         }
     }
 
-    public void showLoading() {
+    public void hideLoading() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    public void showLoading() {
+        hideLoading();
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(true);
         progressDialog.show();
@@ -74,5 +78,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         }
         viewModel = viewModel == null ? createViewModel() : viewModel;
         viewDataBinding.setVariable(getVariableId(), viewModel);
+        viewModel.getIsLoading().observe(this, loading -> {
+            if (!(Boolean) loading) {
+                hideLoading();
+            }
+        });
     }
 }

@@ -1,5 +1,7 @@
 package base;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.DataManager;
@@ -12,7 +14,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     private final DataManager dataManager;
     private final SchedulerProvider schedulerProvider;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private boolean isLoading;
+    private final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     private N navigator;
 
     public BaseViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
@@ -35,11 +37,16 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     public boolean isLoading() {
+        return Boolean.TRUE.equals(isLoading.getValue());
+    }
+
+    /** The loading state the screen's progress dialog follows. */
+    public LiveData<Boolean> getIsLoading() {
         return isLoading;
     }
 
     public void setIsLoading(boolean isLoading) {
-        this.isLoading = isLoading;
+        this.isLoading.setValue(isLoading);
     }
 
     public N getNavigator() {

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screen as the app starts it, against the panel stand-in. */
@@ -132,8 +133,10 @@ public class IntroActivityTest {
         binding.usernameInput.setText("demo");
         binding.passwordInput.setText("secret");
         binding.loginButton.performClick();
+        assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
         waitFor(() -> binding.messageText.getVisibility() == View.VISIBLE);
         assertEquals("Account expired", binding.messageText.getText().toString());
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
         assertEquals("POST", panel.lastMethod);
         assertEquals("demo", dataManager().getUsername());
         assertEquals("secret", dataManager().getPassword());
