@@ -35,6 +35,7 @@ public class ActivityIntroBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         IntroViewModel viewModel = (IntroViewModel) value;
+        activeCodeSwitch.setChecked(viewModel.getDataManager().isActiveCodeMode());
         loginButton.setOnClickListener(v -> viewModel.submit());
         return true;
     }
