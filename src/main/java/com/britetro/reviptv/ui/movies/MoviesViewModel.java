@@ -38,7 +38,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
     }
 
     private void onCategoriesLoaded(List<VodCategory> items) throws Exception {
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             categories.setValue(items);
             getNavigator().onCategorySelected();
         }

@@ -89,6 +89,14 @@ public class MoviesActivityTest {
     }
 
     @Test
+    public void emptyCategoryAnswerShowsAnEmptyScreen() throws Exception {
+        mURL.mUrl = "http://127.0.0.1:" + panel.getPort() + "/empty";
+        MoviesActivity empty = Robolectric.buildActivity(MoviesActivity.class, new Intent().putExtra("", "kids")).setup().get();
+        await(() -> !empty.viewModel.isLoading());
+        assertEquals(0, empty.binding.categoryList.getAdapter().getCount());
+    }
+
+    @Test
     public void typedSearchSendsTheBase64Query() throws Exception {
         ((EditText) activity.binding.searchView.findViewById(R.id.search_src_text)).setText("News");
         await(() -> panel.lastBody.contains("TmV3cw"));
