@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.lifecycle.MutableLiveData: a LiveData whose value anyone may set.
- * `k` is the shortened name the view models call postValue by (set on the main looper).
+ * `k` is the shortened name the view models call setValue by: their callers run on the main thread
+ * and read the delivered value at once.
  */
 package androidx.lifecycle;
 
@@ -16,6 +17,6 @@ public class MutableLiveData<T> extends LiveData<T> {
     }
 
     public void k(T value) {
-        postValue(value);
+        setValue(value);
     }
 }

@@ -132,10 +132,12 @@ public class LiveActivityTest {
         }
         assertFalse(vm.isLoading());
         assertEquals(0, b.categoriesList.getAdapter().getCount());
-        feed(vm.getCategories(), categories());
-        assertEquals(2, b.categoriesList.getAdapter().getCount());
         int jobs = vm.getCompositeDisposable().size();
-        activity.reloadCategory(); // category 1's channels are asked for (a DB read)
+        // the answer the DB read would give: the categories reach the list, then category 1's channels are asked for
+        Method loaded = LiveChannelsViewModel.class.getDeclaredMethod("onChannelsLoaded", List.class);
+        loaded.setAccessible(true);
+        loaded.invoke(vm, categories());
+        assertEquals(2, b.categoriesList.getAdapter().getCount());
         assertEquals(jobs + 1, vm.getCompositeDisposable().size());
         assertEquals(0, b.channelsList.getAdapter().getCount());
     }
