@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.repository.DataManager;
 import app.util.SchedulerProvider;
 
+import java.lang.reflect.InvocationTargetException;
+
 /** Builds every screen's view model from the app's data manager and schedulers. */
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
@@ -22,6 +24,8 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         try {
             return modelClass.getConstructor(DataManager.class, SchedulerProvider.class)
                     .newInstance(dataManager, schedulerProvider);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Unknown view model class: " + modelClass.getName(), e);
         }
