@@ -228,7 +228,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public String getOsVersion() {
-        return preferences.getString("os_version", null);
+        return preferences.getString("server_username", null);
     }
 
     @Override
@@ -238,12 +238,12 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public String getAppId() {
-        return preferences.getString("app_id", null);
+        return preferences.getString("server_url", null);
     }
 
     @Override
     public String getAppVersion() {
-        return preferences.getString("app_version", null);
+        return preferences.getString("server_password", null);
     }
 
     @Override

@@ -96,7 +96,9 @@ import base.BaseActivity;
 
 public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewModel> implements LiveView {
 
-    public static void setTimeZone(Context context) { } // stands in for the native library, not here
+    public static void setTimeZone(Context context) { // stands in for the native library, not here: stores the device's time zone
+        QuickPlayerApp.getDataManager().setTimeZone(TimeZone.getDefault().getID());
+    }
 
     private static final String TAG;
 

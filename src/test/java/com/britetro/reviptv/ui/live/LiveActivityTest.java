@@ -248,19 +248,21 @@ public class LiveActivityTest {
 
     @Test
     public void channelMenuStopsAtTheFavouriteCheckAndArchiveOpensVod() throws Exception {
+        // the login answer's server URL, user name and password; the screen stores the device's time zone at start
+        QuickPlayerApp.getDataManager().saveAccountInfo("ok", "2030-12-31", "http://srv/", "user", "pass", null, null, null, null, null);
         LiveActivity activity = withChannels(open(EXO));
         ListView list = activity.getViewDataBinding().channelsList;
         assertDbError(assertThrows(SQLiteException.class,
                 () -> list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0)), "isFavorite");
         assertFalse(activity.archiveButton.hasOnClickListeners()); // the buttons are wired after the checks
         // the archive button's job, called here directly: VodActivity gets the URL the view model builds
-        viewModel(activity).getDataManager().setTimeZone("UTC");
         Method openVod = LiveActivity.class.getDeclaredMethod("openVodDetails", MovieCategory.class, View.class);
         openVod.setAccessible(true);
         openVod.invoke(activity, list.getAdapter().getItem(0), null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VodActivity.class.getName(), started.getComponent().getClassName());
-        // title and URL go under the same hidden key "": the URL, put last, is what VodActivity gets
-        assertEquals(viewModel(activity).buildArchiveUrl("7", ""), started.getStringExtra(""));
+        // title and URL go under the same hidden key "": the URL, put last, is what VodActivity gets;
+        // its separators and date pattern are hidden: server URL, user, password, 1200 minutes, stream 7
+        assertEquals("http://srv/userpass12007", started.getStringExtra(""));
     }
 }
