@@ -297,6 +297,11 @@ public class AppPreferencesHelper implements PreferencesHelper {
     }
 
     @Override
+    public void setPlayerType(int value) {
+        preferences.edit().putInt("player_type", value).apply();
+    }
+
+    @Override
     public boolean isVodFavorite(String vodId) {
         return preferences.getInt("vod_favorite_" + vodId, 0) == 1;
     }

@@ -59,6 +59,7 @@ public interface PreferencesHelper {
     Long getLastTime();
     int getLiveType();
     int getPlayerType();
+    void setPlayerType(int value);
     boolean isVodFavorite(String vodId);
     void setVodFavorite(int favorite, String vodId);
 }

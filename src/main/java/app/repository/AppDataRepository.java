@@ -668,6 +668,11 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
+    public void setPlayerType(int i) {
+        this.preferences.setPlayerType(i);
+    }
+
+    @Override // app.repository.DataManager
     public boolean isVodFavorite(String str) {
         return this.preferences.isVodFavorite(str);
     }

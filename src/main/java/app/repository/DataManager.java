@@ -130,6 +130,7 @@ public interface DataManager {
     void setParentalPassword(String str);
     int getLiveType();
     int getPlayerType();
+    void setPlayerType(int i);
     boolean isVodFavorite(String str);
     void setVodFavorite(int i, String str);
     String getEpgParams();

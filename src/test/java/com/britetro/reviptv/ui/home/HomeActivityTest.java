@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,11 +133,21 @@ public class HomeActivityTest {
         RecyclerView trends = open(TrendsActivity.class, shadowOf(home).getNextStartedActivity()).findViewById(R.id.rv_items);
         waitFor(() -> rows(trends).getChildCount() == 2);
 
-        QuickPlayerApp.getDataManager().setUsername("demo");
         QuickPlayerApp.getDataManager().setHost("2030-12-31");
         b.btnSettings.performClick();
-        TextView account = open(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).findViewById(R.id.tv_text);
-        assertEquals("User name: demo\nYour account will expire on 2030-12-31", account.getText().toString());
+        Intent settingsIntent = shadowOf(home).getNextStartedActivity();
+        // no user name stored (an active-code login): the line shows no value
+        TextView account = open(SettingsActivity.class, settingsIntent).findViewById(R.id.tv_text);
+        assertEquals("User name: \nYour account will expire on 2030-12-31", account.getText().toString());
+        QuickPlayerApp.getDataManager().setUsername("demo");
+        Activity settings = open(SettingsActivity.class, settingsIntent);
+        assertEquals("User name: demo\nYour account will expire on 2030-12-31",
+                ((TextView) settings.findViewById(R.id.tv_text)).getText().toString());
+        // the player choice shows the stored type (0, libVLC) and saves the one picked for Movie info
+        RadioGroup players = settings.findViewById(R.id.rg_player);
+        assertTrue(((RadioButton) players.getChildAt(0)).isChecked());
+        players.getChildAt(1).performClick();
+        assertEquals(1, QuickPlayerApp.getDataManager().getPlayerType());
     }
 
     @Test

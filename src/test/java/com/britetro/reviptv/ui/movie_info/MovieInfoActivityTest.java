@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +87,7 @@ public class MovieInfoActivityTest {
         assertTrue(contentOf(VodVlcActivity.class, vlc) instanceof VLCVideoLayout);
 
         for (int type : new int[] {1, 2, 7}) {
-            activity.getSharedPreferences("reviptv", Context.MODE_PRIVATE).edit().putInt("player_type", type).commit();
+            activity.viewModel.getDataManager().setPlayerType(type);
             Intent started = clickAndGetStarted(activity.binding.playButton);
             if (type == 1) {
                 assertEquals(VodActivity.class.getName(), started.getComponent().getClassName());
