@@ -25,6 +25,7 @@ import databinding.ActivityIntroBinding;
 import io.reactivex.plugins.RxJavaPlugins;
 import panel.PanelServer;
 
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
@@ -138,6 +139,8 @@ public class IntroActivityTest {
         assertEquals("Account expired", binding.messageText.getText().toString());
         assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
         assertEquals("POST", panel.lastMethod);
+        // every key is hidden: the form field "" carries {"": ""}, not the credentials
+        assertEquals("={\"\":\"\"}", URLDecoder.decode(panel.lastBody, "UTF-8"));
         assertEquals("demo", dataManager().getUsername());
         assertEquals("secret", dataManager().getPassword());
     }
