@@ -108,7 +108,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public String getPassword() {
-        return preferences.getString("password", null);
+        return preferences.getString("password", "");
     }
 
     @Override

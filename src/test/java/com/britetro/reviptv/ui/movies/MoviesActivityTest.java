@@ -105,9 +105,7 @@ public class MoviesActivityTest {
 
     @Test
     public void createPasswordDialogChecksTheEntries() {
-        // nothing stored: getPassword() is null and isPasswordEmpty() fails
-        assertThrows(NullPointerException.class, () -> categories.getOnItemLongClickListener().onItemLongClick(categories, null, 0, 0));
-        activity.viewModel.getDataManager().setPassword("");
+        // nothing stored: the long press asks for a new password
         categories.getOnItemLongClickListener().onItemLongClick(categories, null, 0, 0);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         String[][] entries = {{"", "12345", "pass_not_empty"}, {"1234", "1234", "pass_only_5_digits"},
