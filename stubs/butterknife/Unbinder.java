@@ -1,10 +1,15 @@
 /*
  * Stand-in for butterknife.Unbinder: what ButterKnife.bind hands back (the binding object).
- * Nothing unbinds, so it has no members.
+ * unbind clears the bound fields.
  */
 package butterknife;
 
 public interface Unbinder {
     Unbinder EMPTY = new Unbinder() {
+        @Override
+        public void unbind() {
+        }
     };
+
+    void unbind();
 }

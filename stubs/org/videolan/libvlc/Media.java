@@ -1,5 +1,5 @@
 /*
- * Stand-in for libVLC's Media: the Uri to play.
+ * Stand-in for libVLC's Media: the Uri to play; release has nothing to free.
  */
 package org.videolan.libvlc;
 
@@ -10,5 +10,8 @@ public class Media {
 
     public Media(LibVLC libVLC, Uri uri) {
         this.uri = uri;
+    }
+
+    public void release() {
     }
 }

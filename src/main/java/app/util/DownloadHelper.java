@@ -40,6 +40,7 @@ public class DownloadHelper {
             String action = intent.getAction();
             if (NPStringFog.decode("").equals(action)) {
                 long downloadId = intent.getLongExtra(NPStringFog.decode(""), 0L);
+                activity.unregisterReceiver(this);
                 handleDownloadComplete(context, downloadId);
             }
         }
@@ -81,7 +82,7 @@ public class DownloadHelper {
             Intent openFileIntent = new Intent(NPStringFog.decode(""));
             openFileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             openFileIntent.setDataAndType(contentUri, mimeType);
-            openFileIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            openFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 context.startActivity(openFileIntent);

@@ -23,4 +23,13 @@ public class VodCatAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.streamCount = ViewFinder.requireViewAsType(source, R.id.tv_stream_count, NPStringFog.decode(""), TextView.class);
         target.channelLock = ViewFinder.requireViewAsType(source, R.id.chnl_lock, NPStringFog.decode(""), ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        target.channelName = null;
+        target.catImage = null;
+        target.streamCount = null;
+        target.channelLock = null;
+        target = null;
+    }
 }

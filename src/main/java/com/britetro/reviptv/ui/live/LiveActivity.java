@@ -80,6 +80,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import image.ImageLoader;
@@ -500,6 +501,15 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!playerMode.equals(NPStringFog.decode(""))) {
+            attachVlcViews();
+            mediaPlayer.play();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (playerMode.equals(NPStringFog.decode(""))) {
@@ -676,8 +686,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private void startVlcPlayback(MovieCategory itemLive) {
         Uri uri = Uri.parse(itemLive.getStreamUrl()
-                .replaceAll(Pattern.quote(NPStringFog.decode("")), viewModel.getDataManager().getUsername())
-                .replaceAll(Pattern.quote(NPStringFog.decode("")), viewModel.getDataManager().getPassword()));
+                .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getUsername()))
+                .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getPassword())));
 
         mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
             @Override
@@ -699,6 +709,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         });
         media = new Media(libVlc, uri);
         mediaPlayer.setMedia(media);
+        media.release();
         attachSurfaceSizeListener();
         mediaPlayer.play();
         attachVlcViews();
@@ -706,11 +717,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private void playVlcMedia(MovieCategory itemLive) {
         Uri uri = Uri.parse(itemLive.getStreamUrl()
-                .replaceAll(Pattern.quote(NPStringFog.decode("")), viewModel.getDataManager().getUsername())
-                .replaceAll(Pattern.quote(NPStringFog.decode("")), viewModel.getDataManager().getPassword()));
+                .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getUsername()))
+                .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getPassword())));
 
         media = new Media(libVlc, uri);
         mediaPlayer.setMedia(media);
+        media.release();
         attachSurfaceSizeListener();
         mediaPlayer.play();
     }
@@ -724,8 +736,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         releaseExoPlayer();
         if (player == null) {
             Uri currentUrl = Uri.parse(itemLive.getStreamUrl()
-                    .replaceAll(Pattern.quote(NPStringFog.decode("")), viewModel.getDataManager().getUsername())
-                    .replaceAll(Pattern.quote(NPStringFog.decode("")), viewModel.getDataManager().getPassword()));
+                    .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getUsername()))
+                    .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getPassword())));
 
             mediaSourceFactory = new DefaultDataSourceFactory(this,
                     Util.b0(this, viewModel.getDataManager().getUserAgent()));
@@ -1188,6 +1200,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private void commitChannelNumber() {
         retryCount = 0;
+        handler.removeCallbacks(hideRunnable);
         hideRunnable = () -> {
             submitChannelNumber();
         };
@@ -1245,7 +1258,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             if (playerMode.equals(NPStringFog.decode(""))) {
                 playChannel(selectedPosition);
             } else {
-                startVlcPlayback(liveAdapter.getChannel(selectedPosition));
+                MovieCategory first = liveAdapter.getChannel(selectedPosition);
+                if (first != null && !isLocked(first.getStreamId().toString(), 1)) {
+                    startVlcPlayback(first);
+                } else {
+                    playChannel(selectedPosition);
+                }
             }
             firstLoad = false;
         }

@@ -210,8 +210,10 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
         // Window starts 20 hours back
         Date windowStart = new Date(currentMillis - TimeUnit.HOURS.toMillis(20));
-        String formattedDate = new SimpleDateFormat(
-                NPStringFog.decode(""), Locale.ENGLISH).format(windowStart);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(
+                NPStringFog.decode(""), Locale.ENGLISH);
+        dateFormat.setTimeZone(calendar.getTimeZone());
+        String formattedDate = dateFormat.format(windowStart);
 
         return getDataManager().getEpgUrl(categoryId, formattedDate, durationMinutes, channelId);
     }

@@ -39,7 +39,7 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
     }
 
     private void onMovieLoaded(List<SeriesCategory> items) throws Exception {
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             movieField.set(items.get(0));
             postMovie(items.get(0));
         }

@@ -203,6 +203,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
                 String attemptedPass = etPass.getText().toString();
                 String storedPass = viewModel.getDataManager().getPassword();
                 if (!attemptedPass.isEmpty() && attemptedPass.equals(storedPass)) {
+                    selectedCategory = category;
                     viewModel.loadMovies(category.getCategoryId());
                 } else {
                     showToast(getString(R.string.wrong_password));
@@ -218,7 +219,8 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         binding.categoryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                //  Remember the tapped category
+                //  Remember the tapped category; a locked one only once its password is entered
+                VodCategory previous = selectedCategory;
                 selectedCategory = categoryAdapter.getCategory(position);
                 // Load movies for the selected category
                 if (selectedCategory.getCategoryName().equals(NPStringFog.decode(""))) {
@@ -228,6 +230,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
                         viewModel.loadMovies(selectedCategory.getCategoryId());
                     } else {
                         showUnlockDialog(selectedCategory);
+                        selectedCategory = previous;
                     }
                 }
                 viewModel.getMovies().observe(MoviesActivity.this, movies -> refreshMovies(movies));

@@ -25,8 +25,10 @@ import com.britetro.reviptv.R;
 import com.britetro.reviptv.adapter.LiveAdapter;
 import databinding.LiveBinding;
 import com.britetro.reviptv.ui.vod_exo.VodActivity;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
@@ -164,6 +166,20 @@ public class LiveActivityTest {
         assertEquals(View.GONE, b.channelInfoLayout.getVisibility());
         assertDbError(assertThrows(SQLiteException.class, () -> key(activity, KeyEvent.KEYCODE_DPAD_DOWN)), "isLocked");
         assertDbError(assertThrows(SQLiteException.class, () -> key(activity, KeyEvent.KEYCODE_DPAD_UP)), "isLocked");
+    }
+
+    @Test
+    public void streamUrlTakesAPasswordWithADollarSign() throws Exception {
+        QuickPlayerApp.getDataManager().setUsername("u");
+        QuickPlayerApp.getDataManager().setPassword("p$1");
+        LiveActivity activity = open(EXO);
+        // the player start that playChannel reaches once the DB lock check answers
+        Method play = LiveActivity.class.getDeclaredMethod("playWithExoPlayer", MovieCategory.class);
+        play.setAccessible(true);
+        play.invoke(activity, channels().get(0));
+        Field source = LiveActivity.class.getDeclaredField("mediaSource");
+        source.setAccessible(true);
+        assertTrue(((BaseMediaSource) source.get(activity)).uri.toString().contains("p$1"));
     }
 
     @Test
