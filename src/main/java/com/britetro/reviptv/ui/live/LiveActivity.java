@@ -1259,10 +1259,12 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
                 playChannel(selectedPosition);
             } else {
                 MovieCategory first = liveAdapter.getChannel(selectedPosition);
-                if (first != null && !isLocked(first.getStreamId().toString(), 1)) {
-                    startVlcPlayback(first);
-                } else {
-                    playChannel(selectedPosition);
+                if (first != null) {
+                    if (!isLocked(first.getStreamId().toString(), 1)) {
+                        startVlcPlayback(first);
+                    } else {
+                        showPasswordForPlay(selectedPosition);
+                    }
                 }
             }
             firstLoad = false;
