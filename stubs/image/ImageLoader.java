@@ -4,9 +4,8 @@
  * the URL on a background thread (HttpURLConnection), decodes it with BitmapFactory and shows it
  * on the main thread, or the error drawable when the fetch or the decoding fails. A view that was
  * given a newer load meanwhile keeps the newer one. No cache, no resizing, no transformations.
- * LiveActivity calls the chain by its shortened names: E = load, T = placeholder, h = error,
- * t0 = into; G0 is an option taking no argument whose meaning the names don't tell: it sets
- * nothing here.
+ * LiveActivity also sets the placeholder and error on the request itself, and calls G0, an option
+ * taking no argument whose meaning its name doesn't tell: it sets nothing here.
  */
 package image;
 
@@ -49,10 +48,6 @@ public final class ImageLoader {
         return new Request(url);
     }
 
-    public Request E(String url) {
-        return load(url);
-    }
-
     public final class Request {
         private final String url;
         private ImageOptions options = new ImageOptions();
@@ -70,18 +65,14 @@ public final class ImageLoader {
             return this;
         }
 
-        public Request T(int placeholderId) {
+        public Request placeholder(int placeholderId) {
             options.placeholder(placeholderId);
             return this;
         }
 
-        public Request h(int errorId) {
+        public Request error(int errorId) {
             options.error(errorId);
             return this;
-        }
-
-        public void t0(ImageView view) {
-            into(view);
         }
 
         public void into(ImageView view) {

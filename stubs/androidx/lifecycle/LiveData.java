@@ -2,7 +2,7 @@
  * Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one to its observers
  * on the main looper. The owner is the plain android.app.Activity the screens are; its observers
  * are removed when it is destroyed. Unlike the library it does not hold values back while the
- * activity is stopped. `f` is the shortened name LiveActivity calls observe by.
+ * activity is stopped.
  */
 package androidx.lifecycle;
 
@@ -29,10 +29,6 @@ public abstract class LiveData<T> {
         if (version > 0) {
             new Handler(Looper.getMainLooper()).post(() -> deliver(entry));
         }
-    }
-
-    public void f(Activity owner, Observer<? super T> observer) {
-        observe(owner, observer);
     }
 
     public T getValue() {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for androidx.appcompat.widget.SearchView: a row of a search icon (R.id.search_button),
  * the query field (EditText R.id.search_src_text) and a clear icon (R.id.search_close_btn).
- * Its listener's shortened methods: `b` gets the text on every change, `a` the text on submit
- * (the keyboard's search/enter action). Iconified hides the field and the clear icon; the search
+ * Its listener's onQueryTextChange gets the text on every change, onQueryTextSubmit the text on
+ * submit (the keyboard's search/enter action). Iconified hides the field and the clear icon; the search
  * icon opens it, the clear icon empties it. No suggestions, no voice search.
  */
 package androidx.appcompat.widget;
@@ -22,11 +22,9 @@ import com.britetro.reviptv.R;
 
 public class SearchView extends LinearLayout {
     public interface OnQueryTextListener {
-        /** Submit. */
-        boolean a(String query);
+        boolean onQueryTextSubmit(String query);
 
-        /** Text change. */
-        boolean b(String newText);
+        boolean onQueryTextChange(String newText);
     }
 
     private final ImageView searchButton;
@@ -61,7 +59,7 @@ public class SearchView extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (listener != null) {
-                    listener.b(s.toString());
+                    listener.onQueryTextChange(s.toString());
                 }
             }
 
@@ -72,7 +70,7 @@ public class SearchView extends LinearLayout {
         query.setOnEditorActionListener((v, actionId, event) -> {
             // a hardware enter key comes twice (down, up): submit once
             if (listener != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
-                listener.a(query.getText().toString());
+                listener.onQueryTextSubmit(query.getText().toString());
             }
             return true;
         });

@@ -620,11 +620,11 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         binding.channelNameText.setText(itemLive.getName());
         binding.categoryNameText.setText(categoryAdapter.getCategory(selectedCategory).getName());
         ImageLoader.with(getApplicationContext())
-                .E(itemLive.getLogo())
+                .load(itemLive.getLogo())
                 .G0()
-                .T(R.drawable.app_logo)
-                .h(R.drawable.app_logo)
-                .t0(binding.channelLogo);
+                .placeholder(R.drawable.app_logo)
+                .error(R.drawable.app_logo)
+                .into(binding.channelLogo);
         binding.channelInfoLayout.setVisibility(android.view.View.VISIBLE);
         hideRunnable = () -> hideOverlay();
         String blank = NPStringFog.decode("");
@@ -646,7 +646,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         binding.currentEpgText.setText(blank);
         binding.nextEpgText.setText(blank);
         viewModel.loadEpg(channelId);
-        viewModel.getEpg().f(this, this::showEpgInfo);
+        viewModel.getEpg().observe(this, this::showEpgInfo);
     }
 
     private void showEpgInfo(EpgInfo epgInfo) {
@@ -1157,7 +1157,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         binding.searchView.clearFocus();
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (!query.isEmpty() && query.length() > 3) {
                     viewModel.searchChannels(query);
                 } else {
@@ -1169,7 +1169,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 return false;
             }
         });
@@ -1232,7 +1232,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     private void observeCategories() {
-        viewModel.getCategories().f(this, this::onCategoriesLoaded);
+        viewModel.getCategories().observe(this, this::onCategoriesLoaded);
     }
 
     private void onCategoriesLoaded(List<Channel> channelCat) {
@@ -1245,7 +1245,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         } else {
             viewModel.loadChannelsByCategory(catId);
         }
-        viewModel.getChannels().f(this, this::onChannelsLoaded);
+        viewModel.getChannels().observe(this, this::onChannelsLoaded);
     }
 
     private void onChannelsLoaded(List<MovieCategory> itemLive) {

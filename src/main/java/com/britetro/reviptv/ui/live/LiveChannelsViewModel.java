@@ -68,7 +68,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     private void onEpgLoaded(EpgInfo epgInfo) throws Exception {
         if (epgInfo != null) {
-            epgData.k(epgInfo);
+            epgData.setValue(epgInfo);
         }
     }
 
@@ -78,7 +78,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     private void onCategoriesLoaded(List<MovieCategory> categories) throws Exception {
         if (categories != null) {
-            categoriesData.k(categories);
+            categoriesData.setValue(categories);
         }
     }
 
@@ -87,7 +87,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     private void onChannelsLoaded(List<Channel> channels) throws Exception {
         if (channels != null) {
-            channelsData.k(channels);
+            channelsData.setValue(channels);
             getNavigator().reloadCategory();
         }
         setIsLoading(false);
@@ -99,7 +99,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     private void onSearchLoaded(List<MovieCategory> categories) throws Exception {
         if (categories != null) {
-            categoriesData.k(categories);
+            categoriesData.setValue(categories);
         }
     }
 
@@ -108,7 +108,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     private void onCategorySearchLoaded(List<MovieCategory> categories) throws Exception {
         if (categories != null) {
-            categoriesData.k(categories);
+            categoriesData.setValue(categories);
         }
     }
 

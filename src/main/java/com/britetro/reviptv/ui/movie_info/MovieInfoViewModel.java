@@ -110,7 +110,7 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
         getDataManager().setVodFavorite(favoriteFlag, vodId);
     }
     public void postMovie(SeriesCategory movie) {
-        movieLiveData.k(movie);
+        movieLiveData.setValue(movie);
     }
 
 }

@@ -298,12 +298,12 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         binding.searchView.clearFocus();
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (!query.isEmpty()) {
                     String newText = NPStringFog.decode("") + MacAddressHelper.encodeBase64(query);
                     viewModel.searchMovies(newText);
