@@ -6,7 +6,7 @@ import android.util.Property;
 
 import obfuse.NPStringFog;
 
-import mathutil.MathUtils;
+import com.google.android.material.math.MathUtils;
 
 public interface CircularRevealView
 {

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.britetro.reviptv.R;
 
 import java.io.File;
@@ -74,7 +76,7 @@ public class DownloadHelper {
 
             if (NPStringFog.decode("").equals(scheme)) {
                 File file = new File(fileUri.getPath());
-                contentUri = provider.FileProviderHelper.getUriForFile(activity, context.getApplicationContext().getPackageName() + NPStringFog.decode(""), file);
+                contentUri = FileProvider.getUriForFile(activity, context.getApplicationContext().getPackageName() + NPStringFog.decode(""), file);
             } else {
                 contentUri = fileUri;
             }

@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.britetro.reviptv.R;
-
-import viewbinding.ViewFinder;
 
 import obfuse.NPStringFog;
 
@@ -18,10 +17,10 @@ public class VodCatAdapter$ViewHolder_ViewBinding implements Unbinder {
     public VodCatAdapter$ViewHolder_ViewBinding(VodCatAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.channelName = ViewFinder.requireViewAsType(source, R.id.tv_channel_name, NPStringFog.decode(""), TextView.class);
-        target.catImage = ViewFinder.requireViewAsType(source, R.id.iv_channel_image, NPStringFog.decode(""), ImageView.class);
-        target.streamCount = ViewFinder.requireViewAsType(source, R.id.tv_stream_count, NPStringFog.decode(""), TextView.class);
-        target.channelLock = ViewFinder.requireViewAsType(source, R.id.chnl_lock, NPStringFog.decode(""), ImageView.class);
+        target.channelName = Utils.findRequiredViewAsType(source, R.id.tv_channel_name, NPStringFog.decode(""), TextView.class);
+        target.catImage = Utils.findRequiredViewAsType(source, R.id.iv_channel_image, NPStringFog.decode(""), ImageView.class);
+        target.streamCount = Utils.findRequiredViewAsType(source, R.id.tv_stream_count, NPStringFog.decode(""), TextView.class);
+        target.channelLock = Utils.findRequiredViewAsType(source, R.id.chnl_lock, NPStringFog.decode(""), ImageView.class);
     }
 
     @Override

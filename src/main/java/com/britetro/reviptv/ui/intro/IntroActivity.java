@@ -14,10 +14,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import base.BaseActivity;
-import compat.PermissionCompat;
 import databinding.ActivityIntroBinding;
 import app.util.DownloadHelper;
 import factory.ViewModelFactory;
@@ -43,11 +43,11 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
     private IntroViewModel viewModel;
     private void requestStoragePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionCompat.requestPermissions(this, new String[]{NPStringFog.decode(""), Manifest.permission.ACCESS_NETWORK_STATE, NPStringFog.decode(""),
+            ActivityCompat.requestPermissions(this, new String[]{NPStringFog.decode(""), Manifest.permission.ACCESS_NETWORK_STATE, NPStringFog.decode(""),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, NPStringFog.decode(""),
                     Manifest.permission.REQUEST_INSTALL_PACKAGES}, 1);
         } else {
-            PermissionCompat.requestPermissions(this, new String[]{NPStringFog.decode(""), Manifest.permission.ACCESS_NETWORK_STATE, NPStringFog.decode(""),
+            ActivityCompat.requestPermissions(this, new String[]{NPStringFog.decode(""), Manifest.permission.ACCESS_NETWORK_STATE, NPStringFog.decode(""),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, NPStringFog.decode(""),
                     Manifest.permission.REQUEST_INSTALL_PACKAGES}, 1);
         }

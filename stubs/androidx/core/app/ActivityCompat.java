@@ -1,9 +1,10 @@
 /*
- * Stand-in for the support library's permission helper: asks the activity for the permissions
- * on API 23+ (its onRequestPermissionsResult gets the answer); before API 23 permissions are
- * granted at install, so it reports each one's current state to onRequestPermissionsResult.
+ * Stand-in for androidx.core's ActivityCompat (only requestPermissions): asks the activity for
+ * the permissions on API 23+ (its onRequestPermissionsResult gets the answer); before API 23
+ * permissions are granted at install, so it reports each one's current state to
+ * onRequestPermissionsResult.
  */
-package compat;
+package androidx.core.app;
 
 import android.app.Activity;
 import android.os.Build;
@@ -11,8 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 
-public final class PermissionCompat {
-    private PermissionCompat() {
+public final class ActivityCompat {
+    private ActivityCompat() {
     }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the math helper the circular reveal uses: linear interpolation between two values.
+ * Stand-in for Material Components' MathUtils (only lerp), which the circular reveal uses: linear
+ * interpolation between two values.
  */
-package mathutil;
+package com.google.android.material.math;
 
 public final class MathUtils {
     private MathUtils() {
