@@ -65,9 +65,9 @@ public class LiveBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         LiveChannelsViewModel viewModel = (LiveChannelsViewModel) value;
-        searchButton.setOnClickListener(v -> viewModel.navigateBack());
-        aspectRatioButton.setOnClickListener(v -> viewModel.navigateForward());
-        selectTracksButton.setOnClickListener(v -> viewModel.navigateUp());
+        searchButton.setOnClickListener(v -> viewModel.onSearchClicked());
+        aspectRatioButton.setOnClickListener(v -> viewModel.onAspectRatioClicked());
+        selectTracksButton.setOnClickListener(v -> viewModel.onSelectTracksClicked());
         return true;
     }
 }

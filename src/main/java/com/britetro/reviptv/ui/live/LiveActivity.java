@@ -199,7 +199,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     @Override
-    public void requestPasswordCheck() {
+    public void showTrackSelection() {
         if (!dialogShowing) {
             if (TrackSelectionDialog.hasTracks(trackSelector)) {
                 dialogShowing = true;

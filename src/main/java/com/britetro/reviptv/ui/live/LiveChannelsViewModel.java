@@ -313,7 +313,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     // ── Navigation helpers ───────────────────────────────────────────────────
 
-    public void navigateBack() {
+    public void onSearchClicked() {
         getNavigator().openSearch();
     }
 
@@ -326,12 +326,12 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
         loadUserSettings();
     }
 
-    public void navigateForward() {
+    public void onAspectRatioClicked() {
         getNavigator().toggleAspectRatio();
     }
 
-    public void navigateUp() {
-        getNavigator().requestPasswordCheck();
+    public void onSelectTracksClicked() {
+        getNavigator().showTrackSelection();
     }
 
     // ── User settings ────────────────────────────────────────────────────────

@@ -6,7 +6,7 @@ public interface LiveView {
 
     void reloadCategory();
 
-    void requestPasswordCheck();
+    void showTrackSelection();
 
     void openSearch();
 
