@@ -33,7 +33,7 @@ public interface ApiHelper {
 
     Single<List<MovieItem>> getMovies(JSONObject body);
 
-    Single<EpgInfo> fetchPlaylist(Map<String, String> params, String url);
+    Single<EpgInfo> fetchEpg(Map<String, String> params, String url);
 
     Single<UserInfoResponse> getUserInfo(JSONObject body);
 

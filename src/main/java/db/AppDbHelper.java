@@ -97,12 +97,12 @@ public class AppDbHelper implements DbHelper {
     }
 
     @Override
-    public void saveSettings(List<SeriesItem> list) {
+    public void saveSeries(List<SeriesItem> list) {
         database.getEntryDao().insert(list);
     }
 
     @Override
-    public Single<List<SeriesItem>> loadSettings() {
+    public Single<List<SeriesItem>> loadSeries() {
         return database.getEntryDao().observeAll();
     }
 

@@ -43,9 +43,9 @@ public interface DbHelper {
 
     void deleteAll();
 
-    void saveSettings(List<SeriesItem> list);
+    void saveSeries(List<SeriesItem> list);
 
-    Single<List<SeriesItem>> loadSettings();
+    Single<List<SeriesItem>> loadSeries();
 
     Single<List<SeriesItem>> loadByKey(String key);
 

@@ -44,118 +44,118 @@ public class AppDataRepository implements DataManager {
     private final Logger logger;
 
     @Override // app.repository.DataManager
-    public void setBundleId(String str) {
-        this.preferences.setBundleId(str);
+    public void setBundleId(String bundleId) {
+        this.preferences.setBundleId(bundleId);
     }
 
     @Override // app.repository.DataManager
-    public void setRegion(String str) {
-        this.preferences.setRegion(str);
+    public void setRegion(String region) {
+        this.preferences.setRegion(region);
     }
 
     @Override // app.repository.DataManager
-    public void setBrand(String str) {
-        this.preferences.setBrand(str);
+    public void setBrand(String brand) {
+        this.preferences.setBrand(brand);
     }
 
     @Override // app.repository.DataManager
-    public void setPrefString(String str) {
-        this.preferences.setPrefString(str);
+    public void setPrefString(String prefString) {
+        this.preferences.setPrefString(prefString);
     }
 
     @Override // app.repository.DataManager
-    public void setStoredId(String str) {
-        this.preferences.setStoredId(str);
+    public void setStoredId(String storedId) {
+        this.preferences.setStoredId(storedId);
     }
 
     @Override // app.repository.DataManager
-    public void setEmail(String str) {
-        this.preferences.setEmail(str);
+    public void setEmail(String email) {
+        this.preferences.setEmail(email);
     }
 
     @Override // app.repository.DataManager
-    public void setAdId(String str) {
-        this.preferences.setAdId(str);
+    public void setAdId(String adId) {
+        this.preferences.setAdId(adId);
     }
 
     @Override // app.repository.DataManager
-    public void setDeviceId(String str) {
-        this.preferences.setDeviceToken(str);
+    public void setDeviceId(String deviceId) {
+        this.preferences.setDeviceToken(deviceId);
     }
 
     @Override // app.repository.DataManager
-    public void setHost(String str) {
-        this.preferences.setHost(str);
+    public void setHost(String host) {
+        this.preferences.setHost(host);
     }
 
     @Override // app.repository.DataManager
-    public void setLocale(String str) {
-        this.preferences.setLocale(str);
+    public void setLocale(String locale) {
+        this.preferences.setLocale(locale);
     }
 
     @Override // app.repository.DataManager
-    public void setUsername(String str) {
-        this.preferences.setName(str);
+    public void setUsername(String username) {
+        this.preferences.setName(username);
     }
 
     @Override // app.repository.DataManager
-    public void setLastUpdate(Long l) {
-        this.preferences.setLastUpdate(l);
+    public void setLastUpdate(Long lastUpdate) {
+        this.preferences.setLastUpdate(lastUpdate);
     }
 
     @Override // app.repository.DataManager
-    public void setActiveCodeMode(Boolean bool) {
-        this.preferences.setEnabled(bool);
+    public void setActiveCodeMode(Boolean activeCodeMode) {
+        this.preferences.setEnabled(activeCodeMode);
     }
 
     @Override // app.repository.DataManager
-    public void setTimeZone(String str) {
-        this.preferences.setTimeZone(str);
+    public void setTimeZone(String timeZone) {
+        this.preferences.setTimeZone(timeZone);
     }
 
     @Override // app.repository.DataManager
-    public void setLastLogin(Long l) {
-        this.preferences.setLastLogin(l);
+    public void setLastLogin(Long lastLogin) {
+        this.preferences.setLastLogin(lastLogin);
     }
 
     @Override // app.repository.DataManager
-    public void setNextUpdateTime(Long l) {
-        this.preferences.setExpiry(l);
+    public void setNextUpdateTime(Long nextUpdateTime) {
+        this.preferences.setExpiry(nextUpdateTime);
     }
 
     @Override // app.repository.DataManager
-    public void setCounter(int i) {
-        this.preferences.setCounter(i);
+    public void setCounter(int counter) {
+        this.preferences.setCounter(counter);
     }
 
     @Override // app.repository.DataManager
-    public void setSdkVersion(String str) {
-        this.preferences.setSdkVersion(str);
+    public void setSdkVersion(String sdkVersion) {
+        this.preferences.setSdkVersion(sdkVersion);
     }
 
     @Override // app.repository.DataManager
-    public void setStatus(int i) {
-        this.preferences.setStatus(i);
+    public void setStatus(int status) {
+        this.preferences.setStatus(status);
     }
 
     @Override // app.repository.DataManager
-    public void setMode(int i) {
-        this.preferences.setMode(i);
+    public void setMode(int mode) {
+        this.preferences.setMode(mode);
     }
 
     @Override // app.repository.DataManager
-    public void setRetries(int i) {
-        this.preferences.setRetries(i);
+    public void setRetries(int retries) {
+        this.preferences.setRetries(retries);
     }
 
     @Override // app.repository.DataManager
-    public void setFlag(Boolean bool) {
-        this.preferences.setFlag(bool);
+    public void setFlag(Boolean flag) {
+        this.preferences.setFlag(flag);
     }
 
     @Override // app.repository.DataManager
-    public void setUserAgent(String str) {
-        this.preferences.setUserAgent(str);
+    public void setUserAgent(String userAgent) {
+        this.preferences.setUserAgent(userAgent);
     }
 
     @Override // app.repository.DataManager
@@ -181,81 +181,75 @@ public class AppDataRepository implements DataManager {
     }
 
     public JSONObject createBaseJson() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            boolean loggedIn = isLoggedIn().booleanValue();
             String key = NPStringFog.decode("");
-            if (loggedIn) {
-                jSONObject.put(key, getHost());
+            if (isLoggedIn()) {
+                json.put(key, getHost());
             } else {
-                jSONObject.put(key, NPStringFog.decode(""));
-                jSONObject.put(NPStringFog.decode(""), getOsVersion());
-                jSONObject.put(NPStringFog.decode(""), getAppVersion());
+                json.put(key, NPStringFog.decode(""));
+                json.put(NPStringFog.decode(""), getOsVersion());
+                json.put(NPStringFog.decode(""), getAppVersion());
             }
-            jSONObject.put(NPStringFog.decode(""), getOsName());
-            jSONObject.put(NPStringFog.decode(""), getOsName());
-            jSONObject.put(NPStringFog.decode(""), Build.DEVICE);
-            jSONObject.put(NPStringFog.decode(""), 1);
-            jSONObject.put(NPStringFog.decode(""), getNetwork());
+            json.put(NPStringFog.decode(""), getOsName());
+            json.put(NPStringFog.decode(""), getOsName());
+            json.put(NPStringFog.decode(""), Build.DEVICE);
+            json.put(NPStringFog.decode(""), 1);
+            json.put(NPStringFog.decode(""), getNetwork());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jSONObject;
+        return json;
     }
 
     @Override // app.repository.DataManager
-    public String getEpgUrl(String str, String str2, String str3, String str4) {
-        String appId = getAppId();
-        String prefix = NPStringFog.decode("");
-        String osVersion = getOsVersion();
+    public String getEpgUrl(String categoryId, String formattedDate, String durationMinutes, String channelId) {
         String separator = NPStringFog.decode("");
-        return appId + prefix + osVersion + separator + getAppVersion() + separator + str3 + separator + str2 + separator + str + NPStringFog.decode("") + str4;
+        return getAppId() + NPStringFog.decode("") + getOsVersion() + separator + getAppVersion() + separator + durationMinutes + separator + formattedDate + separator + categoryId + NPStringFog.decode("") + channelId;
     }
 
     @Override // app.repository.DataManager
-    public JSONObject getVodInfoUrl(String str, String str2) {
-        JSONObject createBaseJson = createBaseJson();
+    public JSONObject getVodInfoUrl(String category, String id) {
+        JSONObject json = createBaseJson();
         try {
-            createBaseJson.put(NPStringFog.decode(""), str);
-            createBaseJson.put(NPStringFog.decode(""), str2);
+            json.put(NPStringFog.decode(""), category);
+            json.put(NPStringFog.decode(""), id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return createBaseJson;
+        return json;
     }
 
     @Override // app.repository.DataManager
-    public JSONObject buildPayload(String str, String str2, String str3) {
-        JSONObject createBaseJson = createBaseJson();
+    public JSONObject buildPayload(String action, String key, String value) {
+        JSONObject json = createBaseJson();
         try {
-            createBaseJson.put(str2, str3);
-            createBaseJson.put(NPStringFog.decode(""), str);
+            json.put(key, value);
+            json.put(NPStringFog.decode(""), action);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return createBaseJson;
+        return json;
     }
 
     @Override // app.repository.DataManager
-    public Map<String, String> getStream(String str) {
-        Map<String, String> hashMap = new HashMap<>();
-        String osVersion = getOsVersion();
-        hashMap.put(NPStringFog.decode(""), osVersion);
-        String appVersion = getAppVersion();
-        hashMap.put(NPStringFog.decode(""), appVersion);
-        hashMap.put(NPStringFog.decode(""), "");
-        hashMap.put(NPStringFog.decode(""), str);
-        return hashMap;
+    public Map<String, String> getStream(String streamId) {
+        Map<String, String> params = new HashMap<>();
+        params.put(NPStringFog.decode(""), getOsVersion());
+        params.put(NPStringFog.decode(""), getAppVersion());
+        params.put(NPStringFog.decode(""), "");
+        params.put(NPStringFog.decode(""), streamId);
+        return params;
     }
 
     @Override // app.repository.DataManager
-    public Boolean hasFavorite(String str, int i) {
-        return this.localStore.hasEntry(str, i);
+    public Boolean hasFavorite(String key, int type) {
+        return this.localStore.hasEntry(key, type);
     }
 
     @Override // app.repository.DataManager
-    public void saveChannels(List<Channel> list) {
-        this.localStore.replaceItems(list);
+    public void saveChannels(List<Channel> channels) {
+        this.localStore.replaceItems(channels);
     }
 
     @Override // app.repository.DataManager
@@ -264,8 +258,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void storeAll(List<MovieItem> list) {
-        this.localStore.storeAll(list);
+    public void storeAll(List<MovieItem> movies) {
+        this.localStore.storeAll(movies);
     }
 
     @Override // app.repository.DataManager
@@ -294,58 +288,58 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Single<List<MovieItem>> getMovies(JSONObject jSONObject) {
-        return this.remoteSource.getMovies(jSONObject);
+    public Single<List<MovieItem>> getMovies(JSONObject body) {
+        return this.remoteSource.getMovies(body);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<MovieItem>> queryByKey(String str) {
-        return this.localStore.queryByKey(str);
+    public Single<List<MovieItem>> queryByKey(String key) {
+        return this.localStore.queryByKey(key);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<MovieCategory>> loadLivePlaylist(JSONObject jSONObject) {
-        return this.remoteSource.getMovieCategories(jSONObject);
+    public Single<List<MovieCategory>> loadLivePlaylist(JSONObject body) {
+        return this.remoteSource.getMovieCategories(body);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<VodCategory>> fetchAccounts(JSONObject jSONObject) {
-        return this.remoteSource.getVodCategories(jSONObject);
+    public Single<List<VodCategory>> getVodCategories(JSONObject body) {
+        return this.remoteSource.getVodCategories(body);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<MovieCategory>> filterCategories(String str) {
-        return this.localStore.findAll(str);
+    public Single<List<MovieCategory>> filterCategories(String categoryId) {
+        return this.localStore.findAll(categoryId);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<Channel>> loadM3uPlaylist(JSONObject jSONObject) {
-        return this.remoteSource.getLiveCategories(jSONObject);
+    public Single<List<Channel>> loadM3uPlaylist(JSONObject body) {
+        return this.remoteSource.getLiveCategories(body);
     }
 
     @Override // app.repository.DataManager
-    public void saveGroups(List<MovieCategory> list) {
-        this.localStore.saveItems(list);
+    public void saveGroups(List<MovieCategory> channels) {
+        this.localStore.saveItems(channels);
     }
 
     @Override // app.repository.DataManager
-    public Boolean isPresent(String str) {
-        return this.localStore.isPresent(str);
+    public Boolean isPresent(String key) {
+        return this.localStore.isPresent(key);
     }
 
     @Override // app.repository.DataManager
-    public Single<EpgInfo> fetchEpg(Map<String, String> map, String str) {
-        return this.remoteSource.fetchPlaylist(map, str);
+    public Single<EpgInfo> fetchEpg(Map<String, String> params, String url) {
+        return this.remoteSource.fetchEpg(params, url);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<EpisodeItem>> fetchEvents(JSONObject jSONObject) {
-        return this.remoteSource.getEpisodes(jSONObject);
+    public Single<List<EpisodeItem>> getEpisodes(JSONObject body) {
+        return this.remoteSource.getEpisodes(body);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<Config>> fetchTokens(JSONObject jSONObject) {
-        return this.remoteSource.getLiveStreams(jSONObject);
+    public Single<List<Config>> getLiveStreams(JSONObject body) {
+        return this.remoteSource.getLiveStreams(body);
     }
 
     @Override // app.repository.DataManager
@@ -354,13 +348,13 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void saveSettings(List<SeriesItem> list) {
-        this.localStore.saveSettings(list);
+    public void saveSeries(List<SeriesItem> series) {
+        this.localStore.saveSeries(series);
     }
 
     @Override // app.repository.DataManager
-    public Flowable<Boolean> checkExists(String str) {
-        return this.localStore.checkExists(str);
+    public Flowable<Boolean> checkExists(String streamId) {
+        return this.localStore.checkExists(streamId);
     }
 
     @Override // app.repository.DataManager
@@ -369,8 +363,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Single<List<SeriesCategory>> loadMovieInfo(JSONObject jSONObject) {
-        return this.remoteSource.getSeriesCategories(jSONObject);
+    public Single<List<SeriesCategory>> loadMovieInfo(JSONObject body) {
+        return this.remoteSource.getSeriesCategories(body);
     }
 
     @Override // app.repository.DataManager
@@ -379,27 +373,27 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void saveAccountInfo(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
-        setBundleId(str);
-        setHost(str2);
-        setEmail(str3);
-        setPrefString(str6);
-        setStoredId(str7);
-        setRegion(str4);
-        setBrand(str5);
-        setLocale(str8);
-        setUserAgent(str9);
-        setAdId(str10);
+    public void saveAccountInfo(String bundleId, String host, String email, String region, String brand, String prefString, String storedId, String locale, String userAgent, String adId) {
+        setBundleId(bundleId);
+        setHost(host);
+        setEmail(email);
+        setPrefString(prefString);
+        setStoredId(storedId);
+        setRegion(region);
+        setBrand(brand);
+        setLocale(locale);
+        setUserAgent(userAgent);
+        setAdId(adId);
     }
 
     @Override // app.repository.DataManager
-    public Flowable<Boolean> existsItem(String str) {
-        return this.localStore.existsItem(str);
+    public Flowable<Boolean> existsItem(String categoryId) {
+        return this.localStore.existsItem(categoryId);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<SeriesItem>> loadByKey(String str) {
-        return this.localStore.loadByKey(str);
+    public Single<List<SeriesItem>> loadByKey(String key) {
+        return this.localStore.loadByKey(key);
     }
 
     @Override // app.repository.DataManager
@@ -413,18 +407,18 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Single<List<SeriesItem>> getSeriesItems(JSONObject jSONObject) {
-        return this.remoteSource.getSeriesItems(jSONObject);
+    public Single<List<SeriesItem>> getSeriesItems(JSONObject body) {
+        return this.remoteSource.getSeriesItems(body);
     }
 
     @Override // app.repository.DataManager
-    public void updateItem(int i, String str) {
-        this.localStore.updateItem(i, str);
+    public void updateItem(int type, String key) {
+        this.localStore.updateItem(type, key);
     }
 
     @Override // app.repository.DataManager
-    public Boolean isFavorite(String str, int i) {
-        return this.localStore.hasRecord(str, i);
+    public Boolean isFavorite(String key, int type) {
+        return this.localStore.hasRecord(key, type);
     }
 
     @Override // app.repository.DataManager
@@ -433,8 +427,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Single<VodInfoResponse> fetchAccountInfo(JSONObject jSONObject) {
-        return this.remoteSource.getVodInfo(jSONObject);
+    public Single<VodInfoResponse> fetchAccountInfo(JSONObject body) {
+        return this.remoteSource.getVodInfo(body);
     }
 
     @Override // app.repository.DataManager
@@ -473,8 +467,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void removeItem(int i, String str) {
-        this.localStore.removeItem(i, str);
+    public void removeItem(int id, String key) {
+        this.localStore.removeItem(id, key);
     }
 
     @Override // app.repository.DataManager
@@ -488,13 +482,13 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Single<UserInfoResponse> fetchProfile(JSONObject jSONObject) {
-        return this.remoteSource.getUserInfo(jSONObject);
+    public Single<UserInfoResponse> getUserInfo(JSONObject body) {
+        return this.remoteSource.getUserInfo(body);
     }
 
     @Override // app.repository.DataManager
-    public Single<List<MovieCategory>> searchCategories(String str) {
-        return this.localStore.queryCategories(str);
+    public Single<List<MovieCategory>> searchCategories(String name) {
+        return this.localStore.queryCategories(name);
     }
 
     @Override // app.repository.DataManager
@@ -503,13 +497,13 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Boolean isLocked(String str, int i) {
-        return this.localStore.checkRecord(str, i);
+    public Boolean isLocked(String key, int type) {
+        return this.localStore.checkRecord(key, type);
     }
 
     @Override // app.repository.DataManager
-    public Single<LiveFavorite> getFavorite(String str, int i) {
-        return this.localStore.findOne(str, i);
+    public Single<LiveFavorite> getFavorite(String key, int type) {
+        return this.localStore.findOne(key, type);
     }
 
     @Override // app.repository.DataManager
@@ -524,30 +518,30 @@ public class AppDataRepository implements DataManager {
 
     @Override // app.repository.DataManager
     public JSONObject buildDeviceJson(String str, String str2) {
-        JSONObject createBaseJson = createBaseJson();
+        JSONObject json = createBaseJson();
         try {
-            createBaseJson.put(NPStringFog.decode(""), str);
-            createBaseJson.put(NPStringFog.decode(""), str2);
+            json.put(NPStringFog.decode(""), str);
+            json.put(NPStringFog.decode(""), str2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return createBaseJson;
+        return json;
     }
 
     @Override // app.repository.DataManager
-    public JSONObject createRequestBody(String str) {
-        JSONObject createBaseJson = createBaseJson();
+    public JSONObject createRequestBody(String value) {
+        JSONObject json = createBaseJson();
         try {
-            createBaseJson.put(NPStringFog.decode(""), str);
+            json.put(NPStringFog.decode(""), value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return createBaseJson;
+        return json;
     }
 
     @Override // app.repository.DataManager
-    public Boolean exists(String str) {
-        return this.localStore.exists(str);
+    public Boolean exists(String key) {
+        return this.localStore.exists(key);
     }
 
     @Override // app.repository.DataManager
@@ -581,8 +575,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public Single<List<SeriesItem>> loadSettings() {
-        return this.localStore.loadSettings();
+    public Single<List<SeriesItem>> loadSeries() {
+        return this.localStore.loadSeries();
     }
 
     @Override // app.repository.DataManager
@@ -592,14 +586,14 @@ public class AppDataRepository implements DataManager {
 
     @Override // app.repository.DataManager
     public JSONObject buildAccountJson(String str, String str2) {
-        JSONObject createBaseJson = createBaseJson();
+        JSONObject json = createBaseJson();
         try {
-            createBaseJson.put(NPStringFog.decode(""), str);
-            createBaseJson.put(NPStringFog.decode(""), str2);
+            json.put(NPStringFog.decode(""), str);
+            json.put(NPStringFog.decode(""), str2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return createBaseJson;
+        return json;
     }
 
     @Override // app.repository.DataManager
@@ -613,8 +607,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setPassword(String str) {
-        this.preferences.setPassword(str);
+    public void setPassword(String password) {
+        this.preferences.setPassword(password);
     }
 
     @Override // app.repository.DataManager
@@ -623,8 +617,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setActiveCode(String str) {
-        this.preferences.setActiveCode(str);
+    public void setActiveCode(String activeCode) {
+        this.preferences.setActiveCode(activeCode);
     }
 
     @Override // app.repository.DataManager
@@ -633,8 +627,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setMacAddress(String str) {
-        this.preferences.setMacAddress(str);
+    public void setMacAddress(String macAddress) {
+        this.preferences.setMacAddress(macAddress);
     }
 
     @Override // app.repository.DataManager
@@ -653,8 +647,8 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setParentalPassword(String str) {
-        this.preferences.setParentalPassword(str);
+    public void setParentalPassword(String parentalPassword) {
+        this.preferences.setParentalPassword(parentalPassword);
     }
 
     @Override // app.repository.DataManager
@@ -668,18 +662,18 @@ public class AppDataRepository implements DataManager {
     }
 
     @Override // app.repository.DataManager
-    public void setPlayerType(int i) {
-        this.preferences.setPlayerType(i);
+    public void setPlayerType(int playerType) {
+        this.preferences.setPlayerType(playerType);
     }
 
     @Override // app.repository.DataManager
-    public boolean isVodFavorite(String str) {
-        return this.preferences.isVodFavorite(str);
+    public boolean isVodFavorite(String vodId) {
+        return this.preferences.isVodFavorite(vodId);
     }
 
     @Override // app.repository.DataManager
-    public void setVodFavorite(int i, String str) {
-        this.preferences.setVodFavorite(i, str);
+    public void setVodFavorite(int favorite, String vodId) {
+        this.preferences.setVodFavorite(favorite, vodId);
     }
 
     @Override // app.repository.DataManager

@@ -57,7 +57,7 @@ public class RemoteAndPrefsTest {
     @Test
     public void listCallPostsItsJsonAndParsesTheItems() throws Exception {
         mURL.mUrl = base + "/lists";
-        List<VodCategory> categories = dataManager.fetchAccounts(dataManager.createRequestBody("7")).blockingGet();
+        List<VodCategory> categories = dataManager.getVodCategories(dataManager.createRequestBody("7")).blockingGet();
         assertEquals("POST", panel.lastMethod);
         assertEquals("={\"\":\"7\"}", URLDecoder.decode(panel.lastBody, "UTF-8"));
         assertEquals(2, categories.size());

@@ -21,8 +21,6 @@ import model.UserInfoResponse;
 import java.util.List;
 import java.util.Map;
 
-import networking.NetworkRequest;
-
 import api.ApiHelper;
 
 import obfuse.NPStringFog;
@@ -32,7 +30,6 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 import rxnetworking.Requests;
-import rxnetworking.RxNetworkRequest;
 
 import io.reactivex.Single;
 
@@ -40,7 +37,7 @@ public class AppApiHelper implements ApiHelper {
     public static native String getValue();
 
     // Builds the request URL from the base URL and the stored preferences.
-    public static String msi() {
+    public static String buildRequestUrl() {
         String mFull = mURL.mUrl + NPStringFog.decode("");
         String DNS = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
         String movieslaterID = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
@@ -51,66 +48,59 @@ public class AppApiHelper implements ApiHelper {
         String tabf = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
         String tabfv = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "") + NPStringFog.decode("");
         String tabsx = NPStringFog.decode("") + Prefs.getString(NPStringFog.decode(""), "");
-        String finalurl = mFull + DNS + movieslaterID + SeriselaterID + tabo + tabt + tabtr + tabf + tabfv + tabsx;
-        return finalurl;
+        return mFull + DNS + movieslaterID + SeriselaterID + tabo + tabt + tabtr + tabf + tabfv + tabsx;
     }
 
     @Override
     public Single<List<VodCategory>> getVodCategories(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(VodCategory.class);
     }
 
     @Override
     public Single<List<SeriesCategory>> getSeriesCategories(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(SeriesCategory.class);
     }
 
     @Override
     public Single<List<Channel>> getLiveCategories(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(Channel.class);
     }
 
     @Override
     public Single<List<EpisodeItem>> getEpisodes(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(EpisodeItem.class);
     }
 
     @Override
     public Single<List<MovieCategory>> getMovieCategories(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(MovieCategory.class);
     }
 
     @Override
     public Single<List<MovieItem>> getMovies(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(MovieItem.class);
     }
 
     @Override
-    public Single<EpgInfo> fetchPlaylist(Map<String, String> params, String url) {
+    public Single<EpgInfo> fetchEpg(Map<String, String> params, String url) {
         OkHttpClient httpClient = new OkHttpClient().newBuilder()
                 .build();
 
@@ -123,36 +113,32 @@ public class AppApiHelper implements ApiHelper {
 
     @Override
     public Single<UserInfoResponse> getUserInfo(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectSingle(UserInfoResponse.class);
     }
 
     @Override
     public Single<VodInfoResponse> getVodInfo(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectSingle(VodInfoResponse.class);
     }
 
     @Override
     public Single<List<SeriesItem>> getSeriesItems(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(SeriesItem.class);
     }
 
     @Override
     public Single<List<Config>> getLiveStreams(JSONObject body) {
-        NetworkRequest.ApiRequest request = Requests.post(msi());
-        String jso = body.toString();
-        return ((RxNetworkRequest.JsonCall) request.addBodyParameter(NPStringFog.decode(""), jso))
+        return Requests.post(buildRequestUrl())
+                .addBodyParameter(NPStringFog.decode(""), body.toString())
                 .build()
                 .getObjectListSingle(Config.class);
     }

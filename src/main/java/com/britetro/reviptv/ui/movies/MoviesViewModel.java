@@ -69,7 +69,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesView> {
         initialCategory = categoryId;
         setIsLoading(true);
         getCompositeDisposable().add(
-                getDataManager().fetchAccounts(getDataManager().createRequestBody(categoryId))
+                getDataManager().getVodCategories(getDataManager().createRequestBody(categoryId))
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(this::onCategoriesLoaded, this::onLoadError));

@@ -28,7 +28,7 @@ public class SeriesInfoActivity extends Activity {
         TextView text = findViewById(R.id.tv_text);
         DataManager dataManager = QuickPlayerApp.getDataManager();
         AppSchedulerProvider schedulers = new AppSchedulerProvider();
-        loading = dataManager.fetchEvents(dataManager.createRequestBody(seriesId))
+        loading = dataManager.getEpisodes(dataManager.createRequestBody(seriesId))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(episodes -> text.setText(getString(R.string.episodes, episodes.size())),
