@@ -88,8 +88,7 @@ public class VodCatAdapter extends BaseAdapter {
 
         VodCategory cat = items.get(i);
         holder.channelName.setText(cat.getName());
-        String s = String.format(Locale.ENGLISH, NPStringFog.decode(""), cat.getStreamCount());
-        holder.streamCount.setText(s);
+        holder.streamCount.setText(String.format(Locale.ENGLISH, NPStringFog.decode(""), cat.getStreamCount()));
 
         if (cat.isLocked())
             holder.channelLock.setVisibility(View.VISIBLE);

@@ -55,10 +55,10 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel>
         // Get the layout inflater
         LayoutInflater inflater = getLayoutInflater();
         final View layout = inflater.inflate(R.layout.dialog_message, null);
-        Button yesButton = (Button) layout.findViewById(R.id.yes_button);
-        Button cancelButton = (Button) layout.findViewById(R.id.cancel_button);
-        TextView title = (TextView) layout.findViewById(R.id.dialog_title);
-        TextView message = (TextView) layout.findViewById(R.id.dialog_text);
+        Button yesButton = layout.findViewById(R.id.yes_button);
+        Button cancelButton = layout.findViewById(R.id.cancel_button);
+        TextView title = layout.findViewById(R.id.dialog_title);
+        TextView message = layout.findViewById(R.id.dialog_text);
 
         yesButton.setText(getResources().getString(R.string.close));
         message.setText(getResources().getString(R.string.exit_message));
@@ -114,8 +114,7 @@ public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel>
         binding.rvMovies.setAdapter(movieAdapter);
 
         observeData();
-        String c = String.format(getString(R.string.account_will_expire_in) , viewModel.getDataManager().getHost());
-        binding.tvExpire.setText(c);
+        binding.tvExpire.setText(String.format(getString(R.string.account_will_expire_in) , viewModel.getDataManager().getHost()));
     }
 
     private void observeData() {
