@@ -251,7 +251,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
     }
 
     private boolean isLocked(String categoryId) {
-        return viewModel.getDataManager().isLocked(categoryId, 3);
+        return viewModel.getDataManager().isLocked(categoryId, MoviesViewModel.CATEGORY_TYPE);
     }
 
     private void setupRecyclerViews() {
@@ -260,7 +260,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         binding.categoryList.setAdapter(categoryAdapter);
 
         int columnsCount = GridLayoutHelper.getGridColumnsWithSidebar(this);
-        GridLayoutManager movieLayoutManager = new GridLayoutManager(this, columnsCount, 1, false);
+        GridLayoutManager movieLayoutManager = new GridLayoutManager(this, columnsCount, GridLayoutManager.VERTICAL, false);
         binding.movieGrid.setLayoutManager(movieLayoutManager);
         binding.movieGrid.setHasFixedSize(true);
         movieAdapter = new MovieAdapter(this, this);

@@ -25,7 +25,7 @@ import app.util.SchedulerProvider;
 public class MoviesViewModel extends BaseViewModel<MoviesView> {
 
     /** Category type the lock flags of movie categories are stored under. */
-    private static final int CATEGORY_TYPE = 3;
+    static final int CATEGORY_TYPE = 3;
 
     private final MutableLiveData<List<VodCategory>> categories = new MutableLiveData<>();
     private final MutableLiveData<List<MovieItem>> movies = new MutableLiveData<>();
