@@ -28,9 +28,9 @@ public class ActivityMovieInfoBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object value) {
         MovieInfoViewModel viewModel = (MovieInfoViewModel) value;
         viewModel.getMovieLiveData().observe((Activity) getRoot().getContext(), movie -> movieName.setText(movie.getName()));
-        favoriteButton.setOnClickListener(v -> viewModel.navigatePrimary());
-        playButton.setOnClickListener(v -> viewModel.navigateSecondary());
-        trailerButton.setOnClickListener(v -> viewModel.navigateTertiary());
+        favoriteButton.setOnClickListener(v -> viewModel.onFavoriteClicked());
+        playButton.setOnClickListener(v -> viewModel.onPlayClicked());
+        trailerButton.setOnClickListener(v -> viewModel.onTrailerClicked());
         return true;
     }
 }

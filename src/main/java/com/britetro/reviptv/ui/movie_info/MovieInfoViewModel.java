@@ -82,21 +82,21 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoView> {
     /**
      * Forwards a favourite click to the view.
      */
-    public void navigatePrimary() {
+    public void onFavoriteClicked() {
         getNavigator().onFavoriteClick();
     }
 
     /**
      * Asks the view to play the movie.
      */
-    public void navigateSecondary() {
+    public void onPlayClicked() {
         getNavigator().playMovie();
     }
 
     /**
      * Asks the view to play the trailer.
      */
-    public void navigateTertiary() {
+    public void onTrailerClicked() {
         getNavigator().playTrailer();
     }
 
