@@ -45,10 +45,10 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     //  Observable state exposed to the UI layer 
 
-    /** Holds the list of live channels. */
+    /** Holds the category list. */
     private final MutableLiveData<List<Channel>> channelsData = new MutableLiveData<>();
 
-    /** Holds the category list. */
+    /** Holds the list of live channels. */
     private final MutableLiveData<List<MovieCategory>> categoriesData = new MutableLiveData<>();
 
     /** Holds the EPG programme data for the currently selected channel. */
@@ -122,12 +122,12 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
                 new Channel(
                         NPStringFog.decode(""),
                         "",
-                        Integer.valueOf(0),
+                        0,
                         NPStringFog.decode(""),
                         "",
-                        Integer.valueOf(1),
+                        1,
                         Boolean.FALSE,
-                        Integer.valueOf(0)));
+                        0));
         getDataManager().saveChannels(combinedData.getFirst());
         getDataManager().saveGroups(combinedData.getSecond());
 
@@ -235,7 +235,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
 
     // ── LiveData accessors ───────────────────────────────────────────────────
 
-    /** Live channel list. */
+    /** Category list. */
     public LiveData<List<Channel>> getCategories() {
         return channelsData;
     }
@@ -245,14 +245,14 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
         return epgData;
     }
 
-    /** Category list. */
+    /** Live channel list. */
     public LiveData<List<MovieCategory>> getChannels() {
         return categoriesData;
     }
 
     // ── Data loading ─────────────────────────────────────────────────────────
 
-    /** Fetches the category list. */
+    /** Fetches every channel. */
     public void loadAllChannels() {
         getCompositeDisposable().add(
                 getDataManager().getCategories()
@@ -263,7 +263,7 @@ public class LiveChannelsViewModel extends BaseViewModel<LiveView> {
     }
 
     /**
-     * Fetches the channel list.
+     * Fetches the category list.
      * Sets isLoading = true before the request and false on success/error.
      */
     public void reloadChannels() {
