@@ -6,11 +6,13 @@ package a1;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class c_2 {
-    public static void a(b1.b_2 database) {
+    public static void a(SupportSQLiteDatabase database) {
         List<String> triggers = new ArrayList<>();
         try (Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
             while (cursor.moveToNext()) {
@@ -20,7 +22,7 @@ public class c_2 {
             }
         }
         for (String trigger : triggers) {
-            database.i("DROP TRIGGER IF EXISTS " + trigger);
+            database.execSQL("DROP TRIGGER IF EXISTS " + trigger);
         }
     }
 }

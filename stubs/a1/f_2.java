@@ -7,6 +7,8 @@ package a1;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -22,7 +24,7 @@ public class f_2 {
         this.columns = columns;
     }
 
-    public static f_2 a(b1.b_2 database, String tableName) {
+    public static f_2 a(SupportSQLiteDatabase database, String tableName) {
         Map<String, a_2> columns = new HashMap<>();
         try (Cursor cursor = database.query("PRAGMA table_info(`" + tableName + "`)")) {
             while (cursor.moveToNext()) {

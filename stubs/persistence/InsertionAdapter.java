@@ -4,20 +4,19 @@
 package persistence;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
-
-import sqlite.SqliteStatement;
 
 public abstract class InsertionAdapter<T> extends SharedStatement {
     public InsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(SqliteStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public void insert(T entity) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();
@@ -27,7 +26,7 @@ public abstract class InsertionAdapter<T> extends SharedStatement {
     }
 
     public void insert(Iterable<? extends T> entities) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             for (T entity : entities) {
                 bind(statement, entity);

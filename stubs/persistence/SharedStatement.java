@@ -5,8 +5,7 @@
 package persistence;
 
 import androidx.room.RoomDatabase;
-
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class SharedStatement {
     private final RoomDatabase database;
@@ -17,11 +16,11 @@ public abstract class SharedStatement {
 
     public abstract String createQuery();
 
-    public SqliteStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         return database.compileStatement(createQuery());
     }
 
-    public void release(SqliteStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         statement.close();
     }
 }

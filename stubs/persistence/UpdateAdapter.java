@@ -5,18 +5,17 @@
 package persistence;
 
 import androidx.room.RoomDatabase;
-
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class UpdateAdapter<T> extends SharedStatement {
     public UpdateAdapter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(SqliteStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public int update(T entity) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeUpdateDelete();

@@ -12,21 +12,24 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 import java.util.Map;
 
 import persistence.RoomSqlQuery;
-import sqlite.SqliteStatement;
 
 public abstract class RoomDatabase {
-    protected volatile b1.b_2 a;
+    protected volatile SupportSQLiteDatabase a;
     protected List<b_2> h;
-    private b1.c_2 openHelper;
+    private SupportSQLiteOpenHelper openHelper;
     private n_2 invalidationTracker;
 
     protected abstract n_2 g();
 
-    protected abstract b1.c_2 h(h_2 configuration);
+    protected abstract SupportSQLiteOpenHelper h(h_2 configuration);
 
     protected abstract Map<Class<?>, List<Class<?>>> m();
 
@@ -36,7 +39,7 @@ public abstract class RoomDatabase {
     }
 
     /** Called once the database is open; nothing observes its tables here. */
-    protected void r(b1.b_2 database) {
+    protected void r(SupportSQLiteDatabase database) {
     }
 
     public void assertNotSuspendingTransaction() {
@@ -58,19 +61,19 @@ public abstract class RoomDatabase {
         return openHelper.getWritableDatabase().query(query, signal);
     }
 
-    public SqliteStatement compileStatement(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         return openHelper.getWritableDatabase().compileStatement(sql);
     }
 
     /** A database callback; the methods do nothing unless overridden. */
     public abstract static class b_2 {
-        public void a(b1.b_2 database) {
+        public void a(SupportSQLiteDatabase database) {
         }
 
-        public void b(b1.b_2 database) {
+        public void b(SupportSQLiteDatabase database) {
         }
 
-        public void c(b1.b_2 database) {
+        public void c(SupportSQLiteDatabase database) {
         }
     }
 

@@ -6,7 +6,10 @@
  */
 package androidx.room;
 
-public class g0_2 extends b1.c_2.a_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class g0_2 extends SupportSQLiteOpenHelper.Callback {
     private final a_2 delegate;
 
     public g0_2(h_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
@@ -15,18 +18,18 @@ public class g0_2 extends b1.c_2.a_2 {
     }
 
     @Override
-    public void onCreate(b1.b_2 database) {
+    public void onCreate(SupportSQLiteDatabase database) {
         delegate.a(database);
         delegate.c(database);
     }
 
     @Override
-    public void onUpgrade(b1.b_2 database, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase database, int oldVersion, int newVersion) {
         throw new IllegalStateException("no migration from " + oldVersion + " to " + newVersion);
     }
 
     @Override
-    public void onOpen(b1.b_2 database) {
+    public void onOpen(SupportSQLiteDatabase database) {
         delegate.d(database);
     }
 
@@ -38,19 +41,19 @@ public class g0_2 extends b1.c_2.a_2 {
             this.version = version;
         }
 
-        public abstract void a(b1.b_2 database);
+        public abstract void a(SupportSQLiteDatabase database);
 
-        public abstract void b(b1.b_2 database);
+        public abstract void b(SupportSQLiteDatabase database);
 
-        protected abstract void c(b1.b_2 database);
+        protected abstract void c(SupportSQLiteDatabase database);
 
-        public abstract void d(b1.b_2 database);
+        public abstract void d(SupportSQLiteDatabase database);
 
-        public abstract void e(b1.b_2 database);
+        public abstract void e(SupportSQLiteDatabase database);
 
-        public abstract void f(b1.b_2 database);
+        public abstract void f(SupportSQLiteDatabase database);
 
-        protected abstract b_2 g(b1.b_2 database);
+        protected abstract b_2 g(SupportSQLiteDatabase database);
     }
 
     /** The result of a schema check. */

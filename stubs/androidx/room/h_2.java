@@ -6,13 +6,15 @@ package androidx.room;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public class h_2 {
-    public final b1.c_2.Factory a;
+    public final SupportSQLiteOpenHelper.Factory a;
     public final Context b;
     public final String c;
 
     public h_2(Context context, String name) {
-        this.a = new b1.c_2.Factory();
+        this.a = new SupportSQLiteOpenHelper.Factory();
         this.b = context;
         this.c = name;
     }

@@ -3,6 +3,7 @@ package dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dbutil.CursorColumns;
 import dbutil.CursorQuery;
@@ -21,8 +22,6 @@ import persistence.RoomSqlQuery;
 import persistence.RxRoom;
 import persistence.SharedStatement;
 
-import sqlite.SqliteStatement;
-
 public final class ChannelDaoImpl implements ChannelDao {
     private final RoomDatabase database;
     private final InsertionAdapter<MovieCategory> insertionAdapter;
@@ -37,7 +36,7 @@ public final class ChannelDaoImpl implements ChannelDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, MovieCategory channel) {
+            public void bind(SupportSQLiteStatement statement, MovieCategory channel) {
                 if (channel.getStreamId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -94,7 +93,7 @@ public final class ChannelDaoImpl implements ChannelDao {
     @Override
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement statement = deleteAllStatement.acquire();
+        final SupportSQLiteStatement statement = deleteAllStatement.acquire();
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();

@@ -1,12 +1,12 @@
 package app.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 import model.Config;
-import sqlite.SqliteStatement;
 import persistence.InsertionAdapter;
 import persistence.SharedStatement;
 
@@ -28,7 +28,7 @@ public final class ConfigDaoImpl implements ConfigDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, Config entity) {
+      public void bind(SupportSQLiteStatement statement, Config entity) {
         if (entity.key == null) {
           statement.bindNull(1);
         } else {
@@ -88,7 +88,7 @@ public final class ConfigDaoImpl implements ConfigDao {
   @Override
   public void deleteAll() {
     this.db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = clearStatement.acquire();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
     this.db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

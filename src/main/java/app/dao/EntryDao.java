@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +14,6 @@ import obfuse.NPStringFog;
 
 import dbutil.CursorColumns;
 import dbutil.CursorQuery;
-import sqlite.SqliteStatement;
 import model.MovieItem;
 import model.SeriesItem;
 import io.reactivex.Single;
@@ -36,7 +36,7 @@ public final class EntryDao implements dao.EntryDaoContract {
             }
 
             @Override
-            public void bind(final SqliteStatement statement, final SeriesItem value) {
+            public void bind(final SupportSQLiteStatement statement, final SeriesItem value) {
                 if (value.key == null) {
                     statement.bindNull(1);
                 } else {
@@ -132,7 +132,7 @@ public final class EntryDao implements dao.EntryDaoContract {
     @Override
     public void deleteByKey(final int type, final String key) {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
         _stmt.bindLong(1, type);
         if (key == null) {
             _stmt.bindNull(2);
@@ -152,7 +152,7 @@ public final class EntryDao implements dao.EntryDaoContract {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,8 +25,6 @@ import model.Channel;
 import dbutil.CursorColumns;
 import dbutil.CursorQuery;
 
-import sqlite.SqliteStatement;
-
 public final class ItemDaoImpl implements ItemDao {
     private final RoomDatabase database;
     private final SharedStatement __preparedStmtOfClear;
@@ -41,7 +40,7 @@ public final class ItemDaoImpl implements ItemDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, Channel channel) {
+            public void bind(SupportSQLiteStatement sqliteStatement, Channel channel) {
                 if (channel.id == null) {
                     sqliteStatement.bindNull(1);
                 } else {
@@ -93,7 +92,7 @@ public final class ItemDaoImpl implements ItemDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, Channel channel) {
+            public void bind(SupportSQLiteStatement sqliteStatement, Channel channel) {
                 if (channel.id == null) {
                     sqliteStatement.bindNull(1);
                 } else {
@@ -158,7 +157,7 @@ public final class ItemDaoImpl implements ItemDao {
     @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement statement = this.__preparedStmtOfClear.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfClear.acquire();
         this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();

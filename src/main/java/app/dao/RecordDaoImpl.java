@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,8 +24,6 @@ import model.LiveFavorite;
 import dbutil.CursorColumns;
 import dbutil.CursorQuery;
 
-import sqlite.SqliteStatement;
-
 public final class RecordDaoImpl implements RecordDao {
     private final RoomDatabase database;
     private final InsertionAdapter<LiveFavorite> insertionAdapter;
@@ -39,7 +38,7 @@ public final class RecordDaoImpl implements RecordDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, LiveFavorite favorite) {
+            public void bind(SupportSQLiteStatement sqliteStatement, LiveFavorite favorite) {
                 sqliteStatement.bindLong(1, favorite.getId());
                 if (favorite.getTopic() == null) {
                     sqliteStatement.bindNull(2);
@@ -59,7 +58,7 @@ public final class RecordDaoImpl implements RecordDao {
             }
 
             @Override
-            public void bind(SqliteStatement sqliteStatement, LiveFavorite favorite) {
+            public void bind(SupportSQLiteStatement sqliteStatement, LiveFavorite favorite) {
                 sqliteStatement.bindLong(1, favorite.getId());
                 if (favorite.getTopic() == null) {
                     sqliteStatement.bindNull(2);

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,7 +13,6 @@ import java.util.concurrent.Callable;
 import dbutil.CursorColumns;
 import dbutil.CursorQuery;
 import model.MovieItem;
-import sqlite.SqliteStatement;
 import persistence.UpdateAdapter;
 import persistence.InsertionAdapter;
 import persistence.RoomSqlQuery;
@@ -41,7 +41,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
       }
 
       @Override
-      public void bind(SqliteStatement statement, MovieItem entity) {
+      public void bind(SupportSQLiteStatement statement, MovieItem entity) {
         if (entity.mId == null) {
           statement.bindNull(1);
         } else {
@@ -114,7 +114,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
       }
 
       @Override
-      public void bind(SqliteStatement statement, MovieItem entity) {
+      public void bind(SupportSQLiteStatement statement, MovieItem entity) {
         if (entity.mId == null) {
           statement.bindNull(1);
         } else {
@@ -206,7 +206,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
   @Override
   public void deleteAll() {
     this.db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = clearStatement.acquire();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
     this.db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -232,7 +232,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
   @Override
   public void deleteByIdAndKey(final int id, final String key) {
     this.db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = deleteStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     _argIndex = 2;

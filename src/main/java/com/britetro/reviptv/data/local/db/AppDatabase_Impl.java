@@ -2,6 +2,8 @@ package com.britetro.reviptv.data.local.db;
 
 import androidx.room.RoomDatabase;
 import androidx.room.g0_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.ChannelDao;
 import dao.ChannelDaoImpl;
@@ -148,30 +150,30 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected b1.c_2 h(androidx.room.h_2 configuration) {
+  protected SupportSQLiteOpenHelper h(androidx.room.h_2 configuration) {
     final g0_2 _openCallback = new g0_2(configuration, new g0_2.a_2(1) {
       @Override
-      public void a(b1.b_2 _db) {
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
+      public void a(SupportSQLiteDatabase _db) {
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
       }
 
       @Override
-      public void b(b1.b_2 _db) {
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
-        _db.i(NPStringFog.decode(""));
+      public void b(SupportSQLiteDatabase _db) {
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
+        _db.execSQL(NPStringFog.decode(""));
         if (AppDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
             ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).b(_db);
@@ -180,7 +182,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void c(b1.b_2 _db) {
+      protected void c(SupportSQLiteDatabase _db) {
         if (AppDatabase_Impl.this.h != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
             ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).a(_db);
@@ -189,7 +191,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void d(b1.b_2 _db) {
+      public void d(SupportSQLiteDatabase _db) {
         AppDatabase_Impl.this.a = _db;
         AppDatabase_Impl.this.r(_db);
         if (AppDatabase_Impl.this.h != null) {
@@ -200,16 +202,16 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void e(b1.b_2 _db) {
+      public void e(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(b1.b_2 _db) {
+      public void f(SupportSQLiteDatabase _db) {
         a1.c_2.a(_db);
       }
 
       @Override
-      protected g0_2.b_2 g(b1.b_2 _db) {
+      protected g0_2.b_2 g(SupportSQLiteDatabase _db) {
         final HashMap<String, a1.f_2.a_2> _columnsRecord = new HashMap<String, a1.f_2.a_2>(11);
         _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
         _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
@@ -335,8 +337,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new g0_2.b_2(true, null);
       }
     }, NPStringFog.decode(""), "");
-    final b1.c_2.b_2 _sqliteConfig = b1.c_2.b_2.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final b1.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b).name(configuration.c).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
     return _helper;
   }
 

@@ -1,9 +1,8 @@
 /*
- * Stand-in for SupportSQLiteDatabase (androidx.sqlite) under the shortened name the generated
- * code uses, over android.database.sqlite.SQLiteDatabase: i runs a statement; the rest is
- * what the Room stand-in calls.
+ * Stand-in for androidx.sqlite's SupportSQLiteDatabase, over android.database.sqlite.SQLiteDatabase:
+ * execSQL runs a statement; the rest is what the Room stand-in calls.
  */
-package b1;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -11,16 +10,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 
 import persistence.RoomSqlQuery;
-import sqlite.SqliteStatement;
 
-public class b_2 {
+public class SupportSQLiteDatabase {
     private final SQLiteDatabase database;
 
-    public b_2(SQLiteDatabase database) {
+    public SupportSQLiteDatabase(SQLiteDatabase database) {
         this.database = database;
     }
 
-    public void i(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
 
@@ -48,7 +46,7 @@ public class b_2 {
         }, query.getSql(), new String[0], null, signal);
     }
 
-    public SqliteStatement compileStatement(String sql) {
-        return new SqliteStatement(database.compileStatement(sql));
+    public SupportSQLiteStatement compileStatement(String sql) {
+        return new SupportSQLiteStatement(database.compileStatement(sql));
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Stand-in for SupportSQLiteStatement (androidx.sqlite) over android.database.sqlite.SQLiteStatement.
+ * Stand-in for androidx.sqlite's SupportSQLiteStatement, over android.database.sqlite.SQLiteStatement.
  */
-package sqlite;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class SqliteStatement {
+public class SupportSQLiteStatement {
     private final SQLiteStatement statement;
 
-    public SqliteStatement(SQLiteStatement statement) {
+    public SupportSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
