@@ -1,10 +1,9 @@
 /*
  * Stand-in for Room's RoomDatabase (androidx.room), over android.database.sqlite: opens the
- * database through the open helper its generated subclass makes (h), and runs transactions,
- * queries and statements on it. No main-thread check, no query executors, no table observers.
- * The generated AppDatabase_Impl reaches it by shortened names, kept here: a (the open
- * database), h (the callbacks; none are added), g/h/m (what the subclass makes), r (on open),
- * b_2 (a callback).
+ * database through the open helper its generated subclass makes (createOpenHelper), and runs
+ * transactions, queries and statements on it. No main-thread check, no query executors, no
+ * table observers. mDatabase is the open database; mCallbacks holds the callbacks, and none
+ * are added.
  */
 package androidx.room;
 
@@ -19,27 +18,25 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.List;
 import java.util.Map;
 
-import persistence.RoomSqlQuery;
-
 public abstract class RoomDatabase {
-    protected volatile SupportSQLiteDatabase a;
-    protected List<b_2> h;
+    protected volatile SupportSQLiteDatabase mDatabase;
+    protected List<Callback> mCallbacks;
     private SupportSQLiteOpenHelper openHelper;
-    private n_2 invalidationTracker;
+    private InvalidationTracker invalidationTracker;
 
-    protected abstract n_2 g();
+    protected abstract InvalidationTracker createInvalidationTracker();
 
-    protected abstract SupportSQLiteOpenHelper h(h_2 configuration);
+    protected abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    protected abstract Map<Class<?>, List<Class<?>>> m();
+    protected abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
-    public void init(h_2 configuration) {
-        openHelper = h(configuration);
-        invalidationTracker = g();
+    public void init(DatabaseConfiguration configuration) {
+        openHelper = createOpenHelper(configuration);
+        invalidationTracker = createInvalidationTracker();
     }
 
     /** Called once the database is open; nothing observes its tables here. */
-    protected void r(SupportSQLiteDatabase database) {
+    protected void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
     }
 
     public void assertNotSuspendingTransaction() {
@@ -57,7 +54,7 @@ public abstract class RoomDatabase {
         openHelper.getWritableDatabase().endTransaction();
     }
 
-    public Cursor query(RoomSqlQuery query, CancellationSignal signal) {
+    public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
         return openHelper.getWritableDatabase().query(query, signal);
     }
 
@@ -66,14 +63,14 @@ public abstract class RoomDatabase {
     }
 
     /** A database callback; the methods do nothing unless overridden. */
-    public abstract static class b_2 {
-        public void a(SupportSQLiteDatabase database) {
+    public abstract static class Callback {
+        public void onCreate(SupportSQLiteDatabase database) {
         }
 
-        public void b(SupportSQLiteDatabase database) {
+        public void onDestructiveMigration(SupportSQLiteDatabase database) {
         }
 
-        public void c(SupportSQLiteDatabase database) {
+        public void onOpen(SupportSQLiteDatabase database) {
         }
     }
 
@@ -92,7 +89,7 @@ public abstract class RoomDatabase {
         public T build() {
             try {
                 T database = databaseClass.cast(Class.forName(databaseClass.getName() + "_Impl").getDeclaredConstructor().newInstance());
-                database.init(new h_2(context, name));
+                database.init(new DatabaseConfiguration(context, name));
                 return database;
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("cannot make " + databaseClass.getName() + "_Impl", e);

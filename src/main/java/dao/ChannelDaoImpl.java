@@ -2,11 +2,14 @@ package dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -17,19 +20,14 @@ import java.util.List;
 
 import model.MovieCategory;
 
-import persistence.InsertionAdapter;
-import persistence.RoomSqlQuery;
-import persistence.RxRoom;
-import persistence.SharedStatement;
-
 public final class ChannelDaoImpl implements ChannelDao {
     private final RoomDatabase database;
-    private final InsertionAdapter<MovieCategory> insertionAdapter;
-    private final SharedStatement deleteAllStatement;
+    private final EntityInsertionAdapter<MovieCategory> insertionAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     public ChannelDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<MovieCategory>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<MovieCategory>(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO live_streams (stream_id, name, logo, stream_url, category_id, tv_archive, has_epg) VALUES (?, ?, ?, ?, ?, ?, ?)";
@@ -66,7 +64,7 @@ public final class ChannelDaoImpl implements ChannelDao {
                 statement.bindLong(7, channel.hasEpg);
             }
         };
-        this.deleteAllStatement = new SharedStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM live_streams";
@@ -106,7 +104,7 @@ public final class ChannelDaoImpl implements ChannelDao {
 
     @Override
     public Single<List<MovieCategory>> getAll() {
-        return select(RoomSqlQuery.acquire("SELECT * FROM live_streams", 0));
+        return select(RoomSQLiteQuery.acquire("SELECT * FROM live_streams", 0));
     }
 
     @Override
@@ -121,16 +119,16 @@ public final class ChannelDaoImpl implements ChannelDao {
 
     @Override
     public Flowable<Boolean> isEmpty() {
-        final RoomSqlQuery query = RoomSqlQuery.acquire("SELECT COUNT(*) = 0 FROM live_streams", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) = 0 FROM live_streams", 0);
         return RxRoom.createFlowable(() -> {
-            try (Cursor cursor = CursorQuery.query(database, query, false, null)) {
+            try (Cursor cursor = DBUtil.query(database, query, false, null)) {
                 return cursor.moveToFirst() && cursor.getInt(0) != 0;
             }
         });
     }
 
-    private static RoomSqlQuery bound(String sql, String value) {
-        final RoomSqlQuery query = RoomSqlQuery.acquire(sql, 1);
+    private static RoomSQLiteQuery bound(String sql, String value) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         if (value == null) {
             query.bindNull(1);
         } else {
@@ -139,16 +137,16 @@ public final class ChannelDaoImpl implements ChannelDao {
         return query;
     }
 
-    private Single<List<MovieCategory>> select(final RoomSqlQuery query) {
+    private Single<List<MovieCategory>> select(final RoomSQLiteQuery query) {
         return RxRoom.createSingle(() -> {
-            try (Cursor cursor = CursorQuery.query(database, query, false, null)) {
-                final int streamIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "stream_id");
-                final int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                final int logoIndex = CursorColumns.getColumnIndexOrThrow(cursor, "logo");
-                final int streamUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "stream_url");
-                final int categoryIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "category_id");
-                final int tvArchiveIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tv_archive");
-                final int hasEpgIndex = CursorColumns.getColumnIndexOrThrow(cursor, "has_epg");
+            try (Cursor cursor = DBUtil.query(database, query, false, null)) {
+                final int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                final int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                final int streamUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_url");
+                final int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                final int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+                final int hasEpgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "has_epg");
                 final List<MovieCategory> result = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     result.add(new MovieCategory(

@@ -3,16 +3,14 @@ package dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-
-import dbutil.CursorQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
 
 import io.reactivex.Flowable;
 
 import java.util.Collections;
 import java.util.List;
-
-import persistence.RoomSqlQuery;
-import persistence.RxRoom;
 
 public final class MovieDaoImpl implements MovieDao {
     private final RoomDatabase database;
@@ -36,14 +34,14 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     private Flowable<Boolean> exists(String sql, String value) {
-        final RoomSqlQuery query = RoomSqlQuery.acquire(sql, 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         if (value == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, value);
         }
         return RxRoom.createFlowable(() -> {
-            try (Cursor cursor = CursorQuery.query(database, query, false, null)) {
+            try (Cursor cursor = DBUtil.query(database, query, false, null)) {
                 return cursor.moveToFirst() && cursor.getInt(0) != 0;
             }
         });

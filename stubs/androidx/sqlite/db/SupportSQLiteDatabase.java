@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 
-import persistence.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public class SupportSQLiteDatabase {
     private final SQLiteDatabase database;
@@ -39,7 +39,7 @@ public class SupportSQLiteDatabase {
     }
 
     /** Runs the query with its arguments bound by type. */
-    public Cursor query(RoomSqlQuery query, CancellationSignal signal) {
+    public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
         return database.rawQueryWithFactory((db, driver, editTable, program) -> {
             query.bindTo(program);
             return new SQLiteCursor(driver, editTable, program);

@@ -1,27 +1,27 @@
 package app.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 import model.Config;
-import persistence.InsertionAdapter;
-import persistence.SharedStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConfigDaoImpl implements ConfigDao {
   private final RoomDatabase db;
 
-  private final InsertionAdapter<Config> insertAdapter;
+  private final EntityInsertionAdapter<Config> insertAdapter;
 
-  private final SharedStatement clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
   public ConfigDaoImpl(RoomDatabase __db) {
     super();
     this.db = __db;
-    this.insertAdapter = new InsertionAdapter<Config>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<Config>(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");
@@ -73,7 +73,7 @@ public final class ConfigDaoImpl implements ConfigDao {
         }
       }
     };
-    this.clearStatement = new SharedStatement(__db) {
+    this.clearStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");

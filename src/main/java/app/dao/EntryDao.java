@@ -2,7 +2,13 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -12,24 +18,18 @@ import java.util.concurrent.Callable;
 
 import obfuse.NPStringFog;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
 import model.MovieItem;
 import model.SeriesItem;
 import io.reactivex.Single;
-import persistence.InsertionAdapter;
-import persistence.RoomSqlQuery;
-import persistence.RxRoom;
-import persistence.SharedStatement;
 
 public final class EntryDao implements dao.EntryDaoContract {
     private final RoomDatabase __db;
-    private final InsertionAdapter<SeriesItem> __insertionAdapter;
-    private final SharedStatement __preparedStmtOfDeleteAll;
-    private final SharedStatement __preparedStmtOfDeleteByKey;
+    private final EntityInsertionAdapter<SeriesItem> __insertionAdapter;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
     public EntryDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapter = new InsertionAdapter<SeriesItem>(__db) {
+        this.__insertionAdapter = new EntityInsertionAdapter<SeriesItem>(__db) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
@@ -103,13 +103,13 @@ public final class EntryDao implements dao.EntryDaoContract {
                 statement.bindLong(14, _tmp);
             }
         };
-        this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
             }
         };
-        this.__preparedStmtOfDeleteByKey = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
@@ -166,7 +166,7 @@ public final class EntryDao implements dao.EntryDaoContract {
     @Override
     public Single<List<MovieItem>> observeSummaries(final String key) {
         final String _sql = NPStringFog.decode("");
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (key == null) {
             _statement.bindNull(1);
         } else {
@@ -175,16 +175,16 @@ public final class EntryDao implements dao.EntryDaoContract {
         return RxRoom.createSingle(new Callable<List<MovieItem>>() {
             @Override
             public List<MovieItem> call() throws Exception {
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfKey = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfPoster = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfRating = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfYear = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfImdbID = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTotalSeasons = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfIsSeries = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfImdbID = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTotalSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfIsSeries = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
                     final List<MovieItem> _result = new ArrayList<MovieItem>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final MovieItem _item;
@@ -260,26 +260,26 @@ public final class EntryDao implements dao.EntryDaoContract {
     @Override
     public Single<List<SeriesItem>> observeAll() {
         final String _sql = NPStringFog.decode("");
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<SeriesItem>>() {
             @Override
             public List<SeriesItem> call() throws Exception {
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfKey = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfSeriesId = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfImdbID = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfYear = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfGenre = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfDirector = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfWriter = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfActors = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfPosterUrl = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTotalSeasons = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTotalEpisodes = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfIsReference = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfImdbID = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfWriter = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTotalSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfIsReference = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
                     final List<SeriesItem> _result = new ArrayList<SeriesItem>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final SeriesItem _item;
@@ -380,7 +380,7 @@ public final class EntryDao implements dao.EntryDaoContract {
     @Override
     public Single<List<SeriesItem>> observeByKey(final String key) {
         final String _sql = NPStringFog.decode("");
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (key == null) {
             _statement.bindNull(1);
         } else {
@@ -389,22 +389,22 @@ public final class EntryDao implements dao.EntryDaoContract {
         return RxRoom.createSingle(new Callable<List<SeriesItem>>() {
             @Override
             public List<SeriesItem> call() throws Exception {
-                final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfKey = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfSeriesId = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfType = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfImdbID = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfYear = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfGenre = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfDirector = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfWriter = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfActors = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfPosterUrl = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTotalSeasons = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfTotalEpisodes = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
-                    final int _cursorIndexOfIsReference = CursorColumns.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfImdbID = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfWriter = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTotalSeasons = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfTotalEpisodes = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
+                    final int _cursorIndexOfIsReference = CursorUtil.getColumnIndexOrThrow(_cursor, NPStringFog.decode(""));
                     final List<SeriesItem> _result = new ArrayList<SeriesItem>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final SeriesItem _item;
@@ -505,7 +505,7 @@ public final class EntryDao implements dao.EntryDaoContract {
     @Override
     public Boolean isPresent(final String key) {
         final String _sql = NPStringFog.decode("");
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (key == null) {
             _statement.bindNull(1);
         } else {
@@ -515,7 +515,7 @@ public final class EntryDao implements dao.EntryDaoContract {
         __db.beginTransaction();
         try {
             final Boolean _result;
-            final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
                 if (_cursor.moveToFirst()) {
                     final Integer _tmp;

@@ -2,7 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -12,28 +19,19 @@ import java.util.concurrent.Callable;
 
 import obfuse.NPStringFog;
 
-import persistence.InsertionAdapter;
-import persistence.RoomSqlQuery;
-import persistence.RxRoom;
-import persistence.SharedStatement;
-import persistence.UpdateAdapter;
-
 import io.reactivex.Single;
 
 import model.Channel;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
-
 public final class ItemDaoImpl implements ItemDao {
     private final RoomDatabase database;
-    private final SharedStatement __preparedStmtOfClear;
-    private final InsertionAdapter<Channel> insertionAdapter;
-    private final UpdateAdapter<Channel> updateAdapter;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
+    private final EntityInsertionAdapter<Channel> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Channel> updateAdapter;
 
     public ItemDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<Channel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Channel>(database) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
@@ -85,7 +83,7 @@ public final class ItemDaoImpl implements ItemDao {
                 }
             }
         };
-        this.updateAdapter = new UpdateAdapter<Channel>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Channel>(database) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
@@ -142,7 +140,7 @@ public final class ItemDaoImpl implements ItemDao {
                 }
             }
         };
-        this.__preparedStmtOfClear = new SharedStatement(database) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
@@ -173,7 +171,7 @@ public final class ItemDaoImpl implements ItemDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insertAll(list);
+            this.insertionAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -182,20 +180,20 @@ public final class ItemDaoImpl implements ItemDao {
 
     @Override
     public Single<List<Channel>> getAll() {
-        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(NPStringFog.decode(""), 0);
         return RxRoom.createSingle(new Callable<List<Channel>>() {
             @Override
             public List<Channel> call() throws Exception {
-                Cursor cursor = CursorQuery.query(ItemDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(ItemDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int topicIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int numberIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int logoIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int urlIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int orderIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int enabledIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int visibleIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
                     List<Channel> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String url = null;

@@ -2,7 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -11,27 +18,18 @@ import java.util.concurrent.Callable;
 
 import obfuse.NPStringFog;
 
-import persistence.EmptyResultException;
-import persistence.InsertionAdapter;
-import persistence.RoomSqlQuery;
-import persistence.RxRoom;
-import persistence.UpdateAdapter;
-
 import io.reactivex.Single;
 
 import model.LiveFavorite;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
-
 public final class RecordDaoImpl implements RecordDao {
     private final RoomDatabase database;
-    private final InsertionAdapter<LiveFavorite> insertionAdapter;
-    private final UpdateAdapter<LiveFavorite> updateAdapter;
+    private final EntityInsertionAdapter<LiveFavorite> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<LiveFavorite> updateAdapter;
 
     public RecordDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter<LiveFavorite>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<LiveFavorite>(database) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
@@ -51,7 +49,7 @@ public final class RecordDaoImpl implements RecordDao {
                 sqliteStatement.bindLong(6, (long) favorite.getOrder());
             }
         };
-        this.updateAdapter = new UpdateAdapter<LiveFavorite>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<LiveFavorite>(database) {
             @Override
             public String createQuery() {
                 return NPStringFog.decode("");
@@ -80,7 +78,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public Boolean queryFlag(final String text, final int number) {
-        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(NPStringFog.decode(""), 2);
         if (text == null) {
             query.bindNull(1);
         } else {
@@ -90,7 +88,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            Cursor cursor = CursorQuery.query(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             Boolean result = null;
             try {
                 if (cursor.moveToFirst()) {
@@ -115,7 +113,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.update(favorite);
+            this.updateAdapter.handle(favorite);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -124,7 +122,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public Boolean queryEnabled(final String text, final int number) {
-        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(NPStringFog.decode(""), 2);
         if (text == null) {
             query.bindNull(1);
         } else {
@@ -134,7 +132,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            Cursor cursor = CursorQuery.query(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             Boolean result = null;
             try {
                 if (cursor.moveToFirst()) {
@@ -156,7 +154,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public Boolean queryVisible(final String text, final int number) {
-        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(NPStringFog.decode(""), 2);
         if (text == null) {
             query.bindNull(1);
         } else {
@@ -166,7 +164,7 @@ public final class RecordDaoImpl implements RecordDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            Cursor cursor = CursorQuery.query(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             Boolean result = null;
             try {
                 if (cursor.moveToFirst()) {
@@ -200,7 +198,7 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public Single<LiveFavorite> loadEntry(final String text, final int number) {
-        final RoomSqlQuery query = RoomSqlQuery.acquire(NPStringFog.decode(""), 2);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(NPStringFog.decode(""), 2);
         if (text == null) {
             query.bindNull(1);
         } else {
@@ -210,19 +208,19 @@ public final class RecordDaoImpl implements RecordDao {
         return RxRoom.createSingle(new Callable<LiveFavorite>() {
             @Override
             public LiveFavorite call() throws Exception {
-                Cursor cursor = CursorQuery.query(RecordDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(RecordDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int topicIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int numberIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int enabledIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int visibleIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
-                    int orderIndex = CursorColumns.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int topicIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int visibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
+                    int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, NPStringFog.decode(""));
                     LiveFavorite favorite = cursor.moveToFirst() ? new LiveFavorite(cursor.getInt(idIndex), cursor.isNull(topicIndex) ? null : cursor.getString(topicIndex), cursor.getInt(numberIndex), cursor.getInt(enabledIndex) != 0, cursor.getInt(visibleIndex) != 0, cursor.getInt(orderIndex)) : null;
                     if (favorite != null) {
                         return favorite;
                     }
-                    throw new EmptyResultException(NPStringFog.decode("") + query.getSql());
+                    throw new EmptyResultSetException(NPStringFog.decode("") + query.getSql());
                 } finally {
                     cursor.close();
                 }

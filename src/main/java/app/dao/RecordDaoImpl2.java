@@ -2,7 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -10,31 +17,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
 import model.MovieItem;
-import persistence.UpdateAdapter;
-import persistence.InsertionAdapter;
-import persistence.RoomSqlQuery;
-import persistence.RxRoom;
-import persistence.SharedStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecordDaoImpl2 implements RecordDao2 {
   private final RoomDatabase db;
 
-  private final InsertionAdapter<MovieItem> insertAdapter;
+  private final EntityInsertionAdapter<MovieItem> insertAdapter;
 
-  private final UpdateAdapter<MovieItem> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<MovieItem> updateAdapter;
 
-  private final SharedStatement clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
-  private final SharedStatement deleteStatement;
+  private final SharedSQLiteStatement deleteStatement;
 
   public RecordDaoImpl2(RoomDatabase __db) {
     super();
     this.db = __db;
-    this.insertAdapter = new InsertionAdapter<MovieItem>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<MovieItem>(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");
@@ -107,7 +107,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
         statement.bindLong(13, _tmp);
       }
     };
-    this.updateAdapter = new UpdateAdapter<MovieItem>(__db) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<MovieItem>(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");
@@ -185,13 +185,13 @@ public final class RecordDaoImpl2 implements RecordDao2 {
         }
       }
     };
-    this.clearStatement = new SharedStatement(__db) {
+    this.clearStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
     };
-    this.deleteStatement = new SharedStatement(__db) {
+    this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");
@@ -254,7 +254,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
   @Override
   public Boolean existsByKey(final String key) {
     final String _sql = obfuse.NPStringFog.decode("");
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -265,7 +265,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
     this.db.beginTransaction();
     try {
       final Boolean _result;
-      final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(db, _statement, false, null);
       try {
         if (_cursor.moveToFirst()) {
           final Integer _tmp;
@@ -296,7 +296,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
   @Override
   public io.reactivex.Single<List<MovieItem>> getEntriesByKey(final String key) {
     final String _sql = obfuse.NPStringFog.decode("");
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -306,21 +306,21 @@ public final class RecordDaoImpl2 implements RecordDao2 {
     return RxRoom.createSingle(new Callable<List<MovieItem>>() {
       @Override
       public List<MovieItem> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfMId = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMName = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMOverview = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPosterPath = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMHomepage = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMRuntime = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTagline = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMKeywords = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCast = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCrew = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTitle = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPopular = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMName = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMOverview = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPosterPath = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTagline = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCast = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCrew = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTitle = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPopular = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
           final List<MovieItem> _result = new ArrayList<MovieItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieItem _item;
@@ -420,25 +420,25 @@ public final class RecordDaoImpl2 implements RecordDao2 {
   @Override
   public io.reactivex.Single<List<MovieItem>> getAllEntries() {
     final String _sql = obfuse.NPStringFog.decode("");
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<MovieItem>>() {
       @Override
       public List<MovieItem> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfMId = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMName = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMOverview = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPosterPath = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMHomepage = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMRuntime = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTagline = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMKeywords = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCast = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCrew = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTitle = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPopular = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMName = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMOverview = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPosterPath = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTagline = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCast = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCrew = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTitle = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPopular = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
           final List<MovieItem> _result = new ArrayList<MovieItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieItem _item;
@@ -537,7 +537,7 @@ public final class RecordDaoImpl2 implements RecordDao2 {
   @Override
   public io.reactivex.Single<List<MovieItem>> getEntriesByTag(final String key) {
     final String _sql = obfuse.NPStringFog.decode("");
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (key == null) {
       _statement.bindNull(_argIndex);
@@ -547,21 +547,21 @@ public final class RecordDaoImpl2 implements RecordDao2 {
     return RxRoom.createSingle(new Callable<List<MovieItem>>() {
       @Override
       public List<MovieItem> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfMId = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMName = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMReleaseDate = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMOverview = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPosterPath = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMHomepage = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMRuntime = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTagline = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMKeywords = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCast = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMCrew = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMTitle = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
-          final int _cursorIndexOfMPopular = CursorColumns.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMName = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMOverview = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPosterPath = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTagline = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCast = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMCrew = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMTitle = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
+          final int _cursorIndexOfMPopular = CursorUtil.getColumnIndexOrThrow(_cursor, obfuse.NPStringFog.decode(""));
           final List<MovieItem> _result = new ArrayList<MovieItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MovieItem _item;

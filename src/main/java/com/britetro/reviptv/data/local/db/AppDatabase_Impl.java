@@ -1,7 +1,11 @@
 package com.britetro.reviptv.data.local.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
-import androidx.room.g0_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -143,17 +147,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected androidx.room.n_2 g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.n_2(this, _shadowTablesMap, _viewTables, NPStringFog.decode(""), "", NPStringFog.decode(""), "", NPStringFog.decode(""), "", NPStringFog.decode(""));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, NPStringFog.decode(""), "", NPStringFog.decode(""), "", NPStringFog.decode(""), "", NPStringFog.decode(""));
   }
 
   @Override
-  protected SupportSQLiteOpenHelper h(androidx.room.h_2 configuration) {
-    final g0_2 _openCallback = new g0_2(configuration, new g0_2.a_2(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL(NPStringFog.decode(""));
         _db.execSQL(NPStringFog.decode(""));
         _db.execSQL(NPStringFog.decode(""));
@@ -166,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL(NPStringFog.decode(""));
         _db.execSQL(NPStringFog.decode(""));
         _db.execSQL(NPStringFog.decode(""));
@@ -174,176 +178,176 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL(NPStringFog.decode(""));
         _db.execSQL(NPStringFog.decode(""));
         _db.execSQL(NPStringFog.decode(""));
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).b(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.r(_db);
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) AppDatabase_Impl.this.h.get(_i)).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        a1.c_2.a(_db);
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected g0_2.b_2 g(SupportSQLiteDatabase _db) {
-        final HashMap<String, a1.f_2.a_2> _columnsRecord = new HashMap<String, a1.f_2.a_2>(11);
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
-        _columnsRecord.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
-        final HashSet<a1.f_2.b_2> _foreignKeysRecord = new HashSet<a1.f_2.b_2>(0);
-        final HashSet<a1.f_2.d_2> _indicesRecord = new HashSet<a1.f_2.d_2>(0);
-        final a1.f_2 _infoRecord = new a1.f_2(NPStringFog.decode(""), _columnsRecord, _foreignKeysRecord, _indicesRecord);
-        final a1.f_2 _existingRecord = a1.f_2.a(_db, NPStringFog.decode(""));
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsRecord = new HashMap<String, TableInfo.Column>(11);
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 1, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
+        _columnsRecord.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecord = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecord = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecord = new TableInfo(NPStringFog.decode(""), _columnsRecord, _foreignKeysRecord, _indicesRecord);
+        final TableInfo _existingRecord = TableInfo.read(_db, NPStringFog.decode(""));
         if (! _infoRecord.equals(_existingRecord)) {
-          return new g0_2.b_2(false, NPStringFog.decode("") + _infoRecord + NPStringFog.decode("") + _existingRecord);
+          return new RoomOpenHelper.ValidationResult(false, NPStringFog.decode("") + _infoRecord + NPStringFog.decode("") + _existingRecord);
         }
-        final HashMap<String, a1.f_2.a_2> _columnsItem = new HashMap<String, a1.f_2.a_2>(8);
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsItem.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        final HashSet<a1.f_2.b_2> _foreignKeysItem = new HashSet<a1.f_2.b_2>(0);
-        final HashSet<a1.f_2.d_2> _indicesItem = new HashSet<a1.f_2.d_2>(0);
-        final a1.f_2 _infoItem = new a1.f_2(NPStringFog.decode(""), _columnsItem, _foreignKeysItem, _indicesItem);
-        final a1.f_2 _existingItem = a1.f_2.a(_db, NPStringFog.decode(""));
+        final HashMap<String, TableInfo.Column> _columnsItem = new HashMap<String, TableInfo.Column>(8);
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 1, null, 1));
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsItem.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysItem = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesItem = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoItem = new TableInfo(NPStringFog.decode(""), _columnsItem, _foreignKeysItem, _indicesItem);
+        final TableInfo _existingItem = TableInfo.read(_db, NPStringFog.decode(""));
         if (! _infoItem.equals(_existingItem)) {
-          return new g0_2.b_2(false, NPStringFog.decode("") + _infoItem + NPStringFog.decode("") + _existingItem);
+          return new RoomOpenHelper.ValidationResult(false, NPStringFog.decode("") + _infoItem + NPStringFog.decode("") + _existingItem);
         }
-        final HashMap<String, a1.f_2.a_2> _columnsEntry = new HashMap<String, a1.f_2.a_2>(13);
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsEntry.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
-        final HashSet<a1.f_2.b_2> _foreignKeysEntry = new HashSet<a1.f_2.b_2>(0);
-        final HashSet<a1.f_2.d_2> _indicesEntry = new HashSet<a1.f_2.d_2>(0);
-        final a1.f_2 _infoEntry = new a1.f_2(NPStringFog.decode(""), _columnsEntry, _foreignKeysEntry, _indicesEntry);
-        final a1.f_2 _existingEntry = a1.f_2.a(_db, NPStringFog.decode(""));
+        final HashMap<String, TableInfo.Column> _columnsEntry = new HashMap<String, TableInfo.Column>(13);
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 1, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsEntry.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEntry = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEntry = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEntry = new TableInfo(NPStringFog.decode(""), _columnsEntry, _foreignKeysEntry, _indicesEntry);
+        final TableInfo _existingEntry = TableInfo.read(_db, NPStringFog.decode(""));
         if (! _infoEntry.equals(_existingEntry)) {
-          return new g0_2.b_2(false, NPStringFog.decode("") + _infoEntry + NPStringFog.decode("") + _existingEntry);
+          return new RoomOpenHelper.ValidationResult(false, NPStringFog.decode("") + _infoEntry + NPStringFog.decode("") + _existingEntry);
         }
-        final HashMap<String, a1.f_2.a_2> _columnsConfig = new HashMap<String, a1.f_2.a_2>(7);
-        _columnsConfig.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
-        _columnsConfig.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsConfig.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsConfig.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsConfig.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsConfig.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsConfig.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        final HashSet<a1.f_2.b_2> _foreignKeysConfig = new HashSet<a1.f_2.b_2>(0);
-        final HashSet<a1.f_2.d_2> _indicesConfig = new HashSet<a1.f_2.d_2>(0);
-        final a1.f_2 _infoConfig = new a1.f_2(NPStringFog.decode(""), _columnsConfig, _foreignKeysConfig, _indicesConfig);
-        final a1.f_2 _existingConfig = a1.f_2.a(_db, NPStringFog.decode(""));
+        final HashMap<String, TableInfo.Column> _columnsConfig = new HashMap<String, TableInfo.Column>(7);
+        _columnsConfig.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 1, null, 1));
+        _columnsConfig.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsConfig.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsConfig.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsConfig.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsConfig.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsConfig.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysConfig = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesConfig = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoConfig = new TableInfo(NPStringFog.decode(""), _columnsConfig, _foreignKeysConfig, _indicesConfig);
+        final TableInfo _existingConfig = TableInfo.read(_db, NPStringFog.decode(""));
         if (! _infoConfig.equals(_existingConfig)) {
-          return new g0_2.b_2(false, NPStringFog.decode("") + _infoConfig + NPStringFog.decode("") + _existingConfig);
+          return new RoomOpenHelper.ValidationResult(false, NPStringFog.decode("") + _infoConfig + NPStringFog.decode("") + _existingConfig);
         }
-        final HashMap<String, a1.f_2.a_2> _columnsMovie = new HashMap<String, a1.f_2.a_2>(14);
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, null, 1));
-        _columnsMovie.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
-        final HashSet<a1.f_2.b_2> _foreignKeysMovie = new HashSet<a1.f_2.b_2>(0);
-        final HashSet<a1.f_2.d_2> _indicesMovie = new HashSet<a1.f_2.d_2>(0);
-        final a1.f_2 _infoMovie = new a1.f_2(NPStringFog.decode(""), _columnsMovie, _foreignKeysMovie, _indicesMovie);
-        final a1.f_2 _existingMovie = a1.f_2.a(_db, NPStringFog.decode(""));
+        final HashMap<String, TableInfo.Column> _columnsMovie = new HashMap<String, TableInfo.Column>(14);
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 1, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, null, 1));
+        _columnsMovie.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, NPStringFog.decode(""), 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMovie = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMovie = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMovie = new TableInfo(NPStringFog.decode(""), _columnsMovie, _foreignKeysMovie, _indicesMovie);
+        final TableInfo _existingMovie = TableInfo.read(_db, NPStringFog.decode(""));
         if (! _infoMovie.equals(_existingMovie)) {
-          return new g0_2.b_2(false, NPStringFog.decode("") + _infoMovie + NPStringFog.decode("") + _existingMovie);
+          return new RoomOpenHelper.ValidationResult(false, NPStringFog.decode("") + _infoMovie + NPStringFog.decode("") + _existingMovie);
         }
-        final HashMap<String, a1.f_2.a_2> _columnsGroup = new HashMap<String, a1.f_2.a_2>(7);
-        _columnsGroup.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
-        _columnsGroup.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsGroup.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsGroup.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsGroup.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsGroup.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsGroup.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        final HashSet<a1.f_2.b_2> _foreignKeysGroup = new HashSet<a1.f_2.b_2>(0);
-        final HashSet<a1.f_2.d_2> _indicesGroup = new HashSet<a1.f_2.d_2>(0);
-        final a1.f_2 _infoGroup = new a1.f_2(NPStringFog.decode(""), _columnsGroup, _foreignKeysGroup, _indicesGroup);
-        final a1.f_2 _existingGroup = a1.f_2.a(_db, NPStringFog.decode(""));
+        final HashMap<String, TableInfo.Column> _columnsGroup = new HashMap<String, TableInfo.Column>(7);
+        _columnsGroup.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 1, null, 1));
+        _columnsGroup.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsGroup.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsGroup.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsGroup.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsGroup.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsGroup.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGroup = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGroup = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGroup = new TableInfo(NPStringFog.decode(""), _columnsGroup, _foreignKeysGroup, _indicesGroup);
+        final TableInfo _existingGroup = TableInfo.read(_db, NPStringFog.decode(""));
         if (! _infoGroup.equals(_existingGroup)) {
-          return new g0_2.b_2(false, NPStringFog.decode("") + _infoGroup + NPStringFog.decode("") + _existingGroup);
+          return new RoomOpenHelper.ValidationResult(false, NPStringFog.decode("") + _infoGroup + NPStringFog.decode("") + _existingGroup);
         }
-        final HashMap<String, a1.f_2.a_2> _columnsExtra = new HashMap<String, a1.f_2.a_2>(6);
-        _columnsExtra.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 1, null, 1));
-        _columnsExtra.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", false, 0, null, 1));
-        _columnsExtra.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, null, 1));
-        _columnsExtra.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, null, 1));
-        _columnsExtra.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, null, 1));
-        _columnsExtra.put(NPStringFog.decode(""), new a1.f_2.a_2(NPStringFog.decode(""), "", true, 0, null, 1));
-        final HashSet<a1.f_2.b_2> _foreignKeysExtra = new HashSet<a1.f_2.b_2>(0);
-        final HashSet<a1.f_2.d_2> _indicesExtra = new HashSet<a1.f_2.d_2>(0);
-        final a1.f_2 _infoExtra = new a1.f_2(NPStringFog.decode(""), _columnsExtra, _foreignKeysExtra, _indicesExtra);
-        final a1.f_2 _existingExtra = a1.f_2.a(_db, NPStringFog.decode(""));
+        final HashMap<String, TableInfo.Column> _columnsExtra = new HashMap<String, TableInfo.Column>(6);
+        _columnsExtra.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 1, null, 1));
+        _columnsExtra.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", false, 0, null, 1));
+        _columnsExtra.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, null, 1));
+        _columnsExtra.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, null, 1));
+        _columnsExtra.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, null, 1));
+        _columnsExtra.put(NPStringFog.decode(""), new TableInfo.Column(NPStringFog.decode(""), "", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExtra = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExtra = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExtra = new TableInfo(NPStringFog.decode(""), _columnsExtra, _foreignKeysExtra, _indicesExtra);
+        final TableInfo _existingExtra = TableInfo.read(_db, NPStringFog.decode(""));
         if (! _infoExtra.equals(_existingExtra)) {
-          return new g0_2.b_2(false, NPStringFog.decode("") + _infoExtra + NPStringFog.decode("") + _existingExtra);
+          return new RoomOpenHelper.ValidationResult(false, NPStringFog.decode("") + _infoExtra + NPStringFog.decode("") + _existingExtra);
         }
-        return new g0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, NPStringFog.decode(""), "");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b).name(configuration.c).callback(_openCallback).build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> m() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ChannelDao.class, ChannelDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ItemDao.class, ItemDaoImpl.getRequiredConverters());

@@ -1,18 +1,21 @@
 /*
- * Stand-in for Room's DBUtil under the shortened name AppDatabase_Impl uses; a drops the
- * triggers Room keeps full-text tables in step with.
+ * Stand-in for Room's DBUtil: dropFtsSyncTriggers drops the triggers Room keeps full-text tables
+ * in step with; query runs a DAO's query on the database (the cursor is not copied).
  */
-package a1;
+package androidx.room.util;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
-    public static void a(SupportSQLiteDatabase database) {
+public class DBUtil {
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase database) {
         List<String> triggers = new ArrayList<>();
         try (Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
             while (cursor.moveToNext()) {
@@ -24,5 +27,9 @@ public class c_2 {
         for (String trigger : triggers) {
             database.execSQL("DROP TRIGGER IF EXISTS " + trigger);
         }
+    }
+
+    public static Cursor query(RoomDatabase database, RoomSQLiteQuery query, boolean maybeCopy, CancellationSignal signal) {
+        return database.query(query, signal);
     }
 }

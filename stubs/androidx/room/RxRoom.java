@@ -2,7 +2,7 @@
  * Stand-in for Room's RxRoom: runs a DAO's query when the Rx type is subscribed to. The Flowable
  * gives the query's answer once; it does not watch the tables for later changes as Room's does.
  */
-package persistence;
+package androidx.room;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;

@@ -2,15 +2,14 @@
  * Stand-in for Room's SharedSQLiteStatement: compiles the subclass's SQL on acquire and closes
  * the statement on release (Room keeps one compiled statement for reuse; this compiles each time).
  */
-package persistence;
+package androidx.room;
 
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class SharedStatement {
+public abstract class SharedSQLiteStatement {
     private final RoomDatabase database;
 
-    public SharedStatement(RoomDatabase database) {
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 

@@ -1,15 +1,12 @@
 /*
  * Stand-in for Room's EntityInsertionAdapter: binds each entity to the insert statement and runs it.
  */
-package persistence;
+package androidx.room;
 
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.List;
-
-public abstract class InsertionAdapter<T> extends SharedStatement {
-    public InsertionAdapter(RoomDatabase database) {
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
@@ -35,9 +32,5 @@ public abstract class InsertionAdapter<T> extends SharedStatement {
         } finally {
             release(statement);
         }
-    }
-
-    public void insertAll(List<? extends T> entities) {
-        insert(entities);
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for Room's CursorUtil: the index of a named column, or IllegalArgumentException.
  */
-package dbutil;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-public class CursorColumns {
+public class CursorUtil {
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return cursor.getColumnIndexOrThrow(name);
     }

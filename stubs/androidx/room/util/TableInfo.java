@@ -1,9 +1,9 @@
 /*
- * Stand-in for Room's TableInfo under the shortened names AppDatabase_Impl uses: a table's
- * columns (a_2), read from SQLite with PRAGMA table_info (a) and compared by name and columns.
- * Foreign keys (b_2) and indices (d_2) are carried but neither read nor compared.
+ * Stand-in for Room's TableInfo: a table's columns (Column), read from SQLite with PRAGMA
+ * table_info (read) and compared by name and columns. Foreign keys (ForeignKey) and indices
+ * (Index) are carried but neither read nor compared.
  */
-package a1;
+package androidx.room.util;
 
 import android.database.Cursor;
 
@@ -15,29 +15,29 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class f_2 {
+public class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
+    public final Map<String, Column> columns;
 
-    public f_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
     }
 
-    public static f_2 a(SupportSQLiteDatabase database, String tableName) {
-        Map<String, a_2> columns = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase database, String tableName) {
+        Map<String, Column> columns = new HashMap<>();
         try (Cursor cursor = database.query("PRAGMA table_info(`" + tableName + "`)")) {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(1);
-                columns.put(column, new a_2(column, cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(5), cursor.getString(4), 2));
+                columns.put(column, new Column(column, cursor.getString(2), cursor.getInt(3) != 0, cursor.getInt(5), cursor.getString(4), 2));
             }
         }
-        return new f_2(tableName, columns, new HashSet<>(), new HashSet<>());
+        return new TableInfo(tableName, columns, new HashSet<>(), new HashSet<>());
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f_2 && name.equals(((f_2) o).name) && columns.equals(((f_2) o).columns);
+        return o instanceof TableInfo && name.equals(((TableInfo) o).name) && columns.equals(((TableInfo) o).columns);
     }
 
     @Override
@@ -51,13 +51,13 @@ public class f_2 {
     }
 
     /** A column: name, type, not-null, position in the primary key (0 = not in it). */
-    public static class a_2 {
+    public static class Column {
         final String name;
         final String type;
         final boolean notNull;
         final int primaryKeyPosition;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -66,10 +66,10 @@ public class f_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             return name.equals(other.name) && Objects.equals(type, other.type) && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition;
         }
 
@@ -85,10 +85,10 @@ public class f_2 {
     }
 
     /** A foreign key (not read). */
-    public static class b_2 {
+    public static class ForeignKey {
     }
 
     /** An index (not read). */
-    public static class d_2 {
+    public static class Index {
     }
 }

@@ -2,21 +2,21 @@
  * Stand-in for Room's RoomSQLiteQuery: a query's SQL and its arguments, bound by type when it
  * runs. Room pools these objects; this makes a new one each time and release does nothing.
  */
-package persistence;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class RoomSqlQuery {
+public class RoomSQLiteQuery {
     private final String sql;
     private final Object[] arguments;
 
-    private RoomSqlQuery(String sql, int argumentCount) {
+    private RoomSQLiteQuery(String sql, int argumentCount) {
         this.sql = sql;
         this.arguments = new Object[argumentCount];
     }
 
-    public static RoomSqlQuery acquire(String sql, int argumentCount) {
-        return new RoomSqlQuery(sql, argumentCount);
+    public static RoomSQLiteQuery acquire(String sql, int argumentCount) {
+        return new RoomSQLiteQuery(sql, argumentCount);
     }
 
     public void bindNull(int index) {
