@@ -543,7 +543,7 @@ public final class EntryDao implements dao.EntryDaoContract {
         }
     }
 
-    public static List<Class<?>> getEmptyList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -353,7 +353,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ItemDao.class, ItemDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RecordDao2.class, RecordDaoImpl2.getRequiredConverters());
     _typeConvertersMap.put(MovieDao.class, MovieDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(EntryDaoContract.class, EntryDao.getEmptyList());
+    _typeConvertersMap.put(EntryDaoContract.class, EntryDao.getRequiredConverters());
     _typeConvertersMap.put(ConfigDao.class, ConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RecordDao.class, RecordDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
