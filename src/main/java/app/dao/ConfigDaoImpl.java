@@ -1,34 +1,34 @@
 package app.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 import model.Config;
-import sqlite.SqliteStatement;
-import persistence.InsertionAdapter;
-import persistence.SharedStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConfigDaoImpl implements ConfigDao {
   private final RoomDatabase db;
 
-  private final InsertionAdapter<Config> insertAdapter;
+  private final EntityInsertionAdapter<Config> insertAdapter;
 
-  private final SharedStatement clearStatement;
+  private final SharedSQLiteStatement clearStatement;
 
   public ConfigDaoImpl(RoomDatabase __db) {
     super();
     this.db = __db;
-    this.insertAdapter = new InsertionAdapter<Config>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<Config>(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");
       }
 
       @Override
-      public void bind(SqliteStatement statement, Config entity) {
+      public void bind(SupportSQLiteStatement statement, Config entity) {
         if (entity.key == null) {
           statement.bindNull(1);
         } else {
@@ -73,7 +73,7 @@ public final class ConfigDaoImpl implements ConfigDao {
         }
       }
     };
-    this.clearStatement = new SharedStatement(__db) {
+    this.clearStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return obfuse.NPStringFog.decode("");
@@ -88,7 +88,7 @@ public final class ConfigDaoImpl implements ConfigDao {
   @Override
   public void deleteAll() {
     this.db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = clearStatement.acquire();
+    final SupportSQLiteStatement _stmt = clearStatement.acquire();
     this.db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -1,23 +1,19 @@
 /*
  * Stand-in for Room's EntityInsertionAdapter: binds each entity to the insert statement and runs it.
  */
-package persistence;
+package androidx.room;
 
-import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.List;
-
-import sqlite.SqliteStatement;
-
-public abstract class InsertionAdapter<T> extends SharedStatement {
-    public InsertionAdapter(RoomDatabase database) {
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
+    public EntityInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
-    public abstract void bind(SqliteStatement statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public void insert(T entity) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();
@@ -27,7 +23,7 @@ public abstract class InsertionAdapter<T> extends SharedStatement {
     }
 
     public void insert(Iterable<? extends T> entities) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             for (T entity : entities) {
                 bind(statement, entity);
@@ -36,9 +32,5 @@ public abstract class InsertionAdapter<T> extends SharedStatement {
         } finally {
             release(statement);
         }
-    }
-
-    public void insertAll(List<? extends T> entities) {
-        insert(entities);
     }
 }
