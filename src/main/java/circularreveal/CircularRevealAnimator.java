@@ -12,12 +12,12 @@ import obfuse.NPStringFog;
 public final class CircularRevealAnimator
 {
     public static Animator createRevealAnimator(CircularRevealView circularRevealView, float centerX, float centerY, float endRadius) {
-        ObjectAnimator ofObject = ObjectAnimator.ofObject(circularRevealView, CircularRevealView.RevealInfoProperty.REVEAL_INFO, CircularRevealView.RevealInfoEvaluator.INSTANCE, new CircularRevealView.RevealInfo(centerX, centerY, endRadius));
+        ObjectAnimator revealInfoAnimator = ObjectAnimator.ofObject(circularRevealView, CircularRevealView.RevealInfoProperty.REVEAL_INFO, CircularRevealView.RevealInfoEvaluator.INSTANCE, new CircularRevealView.RevealInfo(centerX, centerY, endRadius));
         CircularRevealView.RevealInfo revealInfo = circularRevealView.getRevealInfo();
         if (revealInfo != null) {
-            Animator createCircularReveal = ViewAnimationUtils.createCircularReveal((View)circularRevealView, (int) centerX, (int) centerY, revealInfo.radius, endRadius);
+            Animator circularReveal = ViewAnimationUtils.createCircularReveal((View)circularRevealView, (int) centerX, (int) centerY, revealInfo.radius, endRadius);
             AnimatorSet animatorSet = new AnimatorSet();
-            animatorSet.playTogether(ofObject, createCircularReveal);
+            animatorSet.playTogether(revealInfoAnimator, circularReveal);
             return animatorSet;
         }
         throw new IllegalStateException(NPStringFog.decode(""));

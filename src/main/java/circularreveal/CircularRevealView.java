@@ -87,7 +87,7 @@ public interface CircularRevealView
 
         @Override
         public Integer get(CircularRevealView circularRevealView) {
-            return Integer.valueOf(circularRevealView.getCircularRevealScrimColor());
+            return circularRevealView.getCircularRevealScrimColor();
         }
 
         @Override

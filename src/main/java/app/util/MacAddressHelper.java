@@ -12,8 +12,8 @@ import obfuse.NPStringFog;
 public final class MacAddressHelper {
 
 
-    public static String encodeBase64(String str) {
-        byte[] bytes = str.getBytes();
+    public static String encodeBase64(String text) {
+        byte[] bytes = text.getBytes();
         return new String(Base64.encode(bytes, Base64.DEFAULT));
     }
 
