@@ -1,6 +1,6 @@
 /*
- * Stand-in for ExoPlayer's Player: the playback states and the listener, under the member names
- * LiveActivity calls (v = player error, h = position discontinuity, f = state changed).
+ * Stand-in for ExoPlayer's Player: the playback states and the listener (onPlayerError,
+ * onPositionDiscontinuity, onPlayerStateChanged).
  */
 package com.google.android.exoplayer2;
 
@@ -11,13 +11,13 @@ public interface Player {
     int STATE_ENDED = 4;
 
     interface EventListener {
-        default void v(ExoPlaybackException error) {
+        default void onPlayerError(ExoPlaybackException error) {
         }
 
-        default void h(int reason) {
+        default void onPositionDiscontinuity(int reason) {
         }
 
-        default void f(boolean playWhenReady, int playbackState) {
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's SimpleExoPlayer, under the shortened member names LiveActivity calls. A plain
+ * Stand-in for ExoPlayer's SimpleExoPlayer: the members LiveActivity and VodActivity call. A plain
  * player: it takes the media source, goes buffering then ready and reports each state to its
  * listeners. It decodes and renders nothing, so it has no video format or decoder counters and never
  * fails.
@@ -23,23 +23,21 @@ public class SimpleExoPlayer implements Player {
     private SimpleExoPlayer() {
     }
 
-    /** addListener */
-    public void g(EventListener listener) {
+    public void addListener(EventListener listener) {
         listeners.add(listener);
     }
 
-    /** setPlayWhenReady */
-    public void a(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
         report();
     }
 
-    /** setVideoScalingMode: nothing is drawn, so it has no effect */
-    public void G0(int videoScalingMode) {
+    /** Nothing is drawn, so it has no effect. */
+    public void setVideoScalingMode(int videoScalingMode) {
     }
 
-    /** prepare: takes the media source and reports buffering, then ready */
-    public void z0(MediaSource mediaSource) {
+    /** Takes the media source and reports buffering, then ready. */
+    public void prepare(MediaSource mediaSource) {
         this.mediaSource = mediaSource;
         playbackState = STATE_BUFFERING;
         report();
@@ -47,30 +45,28 @@ public class SimpleExoPlayer implements Player {
         report();
     }
 
-    /** retry: prepares the last media source again when idle */
-    public void D0() {
+    /** Prepares the last media source again when idle. */
+    public void retry() {
         if (playbackState == STATE_IDLE && mediaSource != null) {
-            z0(mediaSource);
+            prepare(mediaSource);
         }
     }
 
-    /** getPlaybackError */
-    public ExoPlaybackException s() {
+    public ExoPlaybackException getPlayerError() {
         return null;
     }
 
-    /** getVideoFormat: none, nothing is decoded */
-    public Format x0() {
+    /** None: nothing is decoded. */
+    public Format getVideoFormat() {
         return null;
     }
 
-    /** getVideoDecoderCounters: none, nothing is decoded */
-    public DecoderCounters w0() {
+    /** None: nothing is decoded. */
+    public DecoderCounters getVideoDecoderCounters() {
         return null;
     }
 
-    /** release */
-    public void B0() {
+    public void release() {
         playbackState = STATE_IDLE;
         mediaSource = null;
         listeners.clear();
@@ -78,7 +74,7 @@ public class SimpleExoPlayer implements Player {
 
     private void report() {
         for (EventListener listener : listeners) {
-            listener.f(playWhenReady, playbackState);
+            listener.onPlayerStateChanged(playWhenReady, playbackState);
         }
     }
 
@@ -86,13 +82,12 @@ public class SimpleExoPlayer implements Player {
         public Builder(Context context, RenderersFactory renderersFactory) {
         }
 
-        /** setTrackSelector: there are no tracks to select */
-        public Builder b(DefaultTrackSelector trackSelector) {
+        /** There are no tracks to select. */
+        public Builder setTrackSelector(DefaultTrackSelector trackSelector) {
             return this;
         }
 
-        /** build */
-        public SimpleExoPlayer a() {
+        public SimpleExoPlayer build() {
             return new SimpleExoPlayer();
         }
     }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for ExoPlayer's DefaultTrackSelector, under the member names LiveActivity calls: it keeps
- * its parameters (K = setParameters, v = getParameters). The stand-in player decodes nothing, so
- * there are never tracks to select.
+ * Stand-in for ExoPlayer's DefaultTrackSelector: it keeps its parameters (setParameters,
+ * getParameters). The stand-in player decodes nothing, so there are never tracks to select.
  */
 package com.google.android.exoplayer2.trackselection;
 
@@ -15,15 +14,15 @@ import java.util.List;
 public class DefaultTrackSelector {
     private Parameters parameters;
 
-    public DefaultTrackSelector(Context context, p4.a_2.d_2 trackSelectionFactory) {
-        this.parameters = new ParametersBuilder(context).a();
+    public DefaultTrackSelector(Context context, AdaptiveTrackSelection.Factory trackSelectionFactory) {
+        this.parameters = new ParametersBuilder(context).build();
     }
 
-    public void K(Parameters parameters) {
+    public void setParameters(Parameters parameters) {
         this.parameters = parameters;
     }
 
-    public Parameters v() {
+    public Parameters getParameters() {
         return parameters;
     }
 
@@ -41,8 +40,7 @@ public class DefaultTrackSelector {
         public ParametersBuilder(Context context) {
         }
 
-        /** build */
-        public Parameters a() {
+        public Parameters build() {
             return new Parameters();
         }
     }

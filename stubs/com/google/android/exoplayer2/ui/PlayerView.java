@@ -1,7 +1,7 @@
 /*
  * Stand-in for ExoPlayer's PlayerView (the type of LiveBinding.playerView): a FrameLayout holding an
  * AspectRatioFrameLayout content frame and the player. It draws no video, no controller and no error
- * messages, so those settings go nowhere; B/C (onPause/onResume) have nothing to pause or resume.
+ * messages, so those settings go nowhere; onPause/onResume have nothing to pause or resume.
  */
 package com.google.android.exoplayer2.ui;
 
@@ -49,11 +49,9 @@ public class PlayerView extends FrameLayout {
         contentFrame.setResizeMode(resizeMode);
     }
 
-    /** onPause */
-    public void B() {
+    public void onPause() {
     }
 
-    /** onResume */
-    public void C() {
+    public void onResume() {
     }
 }

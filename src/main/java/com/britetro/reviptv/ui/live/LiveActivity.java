@@ -45,6 +45,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -476,7 +477,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         if (playerMode.equals(NPStringFog.decode(""))) {
             if (Util.a > 23) {
                 if (binding.playerView != null) {
-                    binding.playerView.C();
+                    binding.playerView.onResume();
                 }
             }
         }
@@ -488,7 +489,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         if (playerMode.equals(NPStringFog.decode(""))) {
             if (Util.a <= 23) {
                 if (binding.playerView != null) {
-                    binding.playerView.B();
+                    binding.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -515,7 +516,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         if (playerMode.equals(NPStringFog.decode(""))) {
             if (Util.a > 23) {
                 if (binding.playerView != null) {
-                    binding.playerView.B();
+                    binding.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -526,7 +527,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     private void initExoMode() {
-        trackParams = new DefaultTrackSelector.ParametersBuilder(this).a();
+        trackParams = new DefaultTrackSelector.ParametersBuilder(this).build();
         initLists();
         binding.selectTracksButton.setVisibility(android.view.View.VISIBLE);
         binding.controlsLayout.setVisibility(android.view.View.VISIBLE);
@@ -741,18 +742,18 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
             mediaSourceFactory = new DefaultDataSourceFactory(this,
                     Util.b0(this, viewModel.getDataManager().getUserAgent()));
-            p4.a_2.d_2 trackFactory = new p4.a_2.d_2();
+            AdaptiveTrackSelection.Factory trackFactory = new AdaptiveTrackSelection.Factory();
             RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication())
                     .buildRenderersFactory(true);
             trackSelector = new DefaultTrackSelector(this, trackFactory);
-            trackSelector.K(trackParams);
+            trackSelector.setParameters(trackParams);
             SimpleExoPlayer.Builder playerBuilder =
                     new SimpleExoPlayer.Builder(this, renderersFactory)
-                            .b(trackSelector);
+                            .setTrackSelector(trackSelector);
 
-            player = playerBuilder.a();
-            player.g(new PlayerEventListener());
-            player.a(true);
+            player = playerBuilder.build();
+            player.addListener(new PlayerEventListener());
+            player.setPlayWhenReady(true);
             if (GridLayoutHelper.canAttachPlayer(this)) {
                 binding.playerView.setPlayer(player);
             }
@@ -760,9 +761,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             binding.playerView.setErrorMessageProvider(new PlaybackErrorProvider());
             binding.playerView.setKeepScreenOn(true);
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.G0(1);
+            player.setVideoScalingMode(1);
             mediaSource = buildMediaSource(currentUrl);
-            player.z0(mediaSource);
+            player.prepare(mediaSource);
             updatePlayEnabled();
         }
     }
@@ -770,21 +771,21 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private class PlayerEventListener implements Player.EventListener {
         @Override
-        public void v(ExoPlaybackException e) {
+        public void onPlayerError(ExoPlaybackException e) {
             showToast(getString(R.string.unable_to_play));
-            player.D0();
+            player.retry();
         }
 
         @Override
-        public void h(int reason) {
-            if (player.s() != null) {
-                player.D0();
+        public void onPositionDiscontinuity(int reason) {
+            if (player.getPlayerError() != null) {
+                player.retry();
             }
             updateTitle();
         }
 
         @Override
-        public void f(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             updatePlayEnabled();
             updateTitle();
         }
@@ -1308,8 +1309,8 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     protected String buildStatusText() {
-        Format format = player.x0();
-        DecoderCounters counters = player.w0();
+        Format format = player.getVideoFormat();
+        DecoderCounters counters = player.getVideoDecoderCounters();
         if (format == null || counters == null) {
             return NPStringFog.decode("");
         }
@@ -1319,7 +1320,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     private void releaseExoPlayer() {
         if (player != null) {
             saveVlcState();
-            player.B0();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
@@ -1328,7 +1329,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private void saveVlcState() {
         if (trackSelector != null) {
-            trackParams = trackSelector.v();
+            trackParams = trackSelector.getParameters();
         }
     }
 

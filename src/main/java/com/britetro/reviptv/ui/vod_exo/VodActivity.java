@@ -29,17 +29,17 @@ public class VodActivity extends Activity {
         playerView.setKeepScreenOn(true);
         setContentView(playerView);
 
-        player = new SimpleExoPlayer.Builder(this, ((QuickPlayerApp) getApplication()).buildRenderersFactory(true)).a();
+        player = new SimpleExoPlayer.Builder(this, ((QuickPlayerApp) getApplication()).buildRenderersFactory(true)).build();
         playerView.setPlayer(player);
-        player.a(true);
+        player.setPlayWhenReady(true);
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(this, Util.b0(this, getString(R.string.app_name)));
-        player.z0(new ProgressiveMediaSource.Factory(dataSourceFactory).c(Uri.parse(url)));
+        player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory).c(Uri.parse(url)));
     }
 
     @Override
     protected void onDestroy() {
-        player.B0();
+        player.release();
         super.onDestroy();
     }
 }
