@@ -1,7 +1,6 @@
 /*
  * Stand-in for ExoPlayer's Format: the few fields its callers read. A text sample format keeps what
- * createTextSampleFormat is given; o and p (the names LiveActivity reads) are the video width and
- * height, -1 when unknown.
+ * createTextSampleFormat is given; width and height are the video's, -1 when unknown.
  */
 package com.google.android.exoplayer2;
 
@@ -14,9 +13,9 @@ public final class Format {
     public final String language;
     public final long subsampleOffsetUs;
     /** Video width in pixels, -1 when unknown. */
-    public final int o;
+    public final int width;
     /** Video height in pixels, -1 when unknown. */
-    public final int p;
+    public final int height;
 
     private Format(String id, String sampleMimeType, String codecs, int bitrate, int selectionFlags,
                    String language, long subsampleOffsetUs, int width, int height) {
@@ -27,8 +26,8 @@ public final class Format {
         this.selectionFlags = selectionFlags;
         this.language = language;
         this.subsampleOffsetUs = subsampleOffsetUs;
-        this.o = width;
-        this.p = height;
+        this.width = width;
+        this.height = height;
     }
 
     /** drmInitData is not modelled here (callers pass null). */

@@ -57,7 +57,7 @@ public class QuickPlayerApp extends Application {
     public DownloadCache getDownloadTracker() {
         if (downloadTracker == null) {
             downloadTracker = new DownloadCache(this,
-                    new DefaultDataSourceFactory(this, Util.b0(this, getString(R.string.app_name))), new DownloadManager());
+                    new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name))), new DownloadManager());
         }
         return downloadTracker;
     }

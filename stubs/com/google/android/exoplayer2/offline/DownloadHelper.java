@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's offline DownloadHelper: a = createMediaSource, the source for a download
+ * Stand-in for ExoPlayer's offline DownloadHelper: createMediaSource, the source for a download
  * request's Uri, chosen by Util's content-type inference. Nothing is read from a cache.
  */
 package com.google.android.exoplayer2.offline;
@@ -18,17 +18,17 @@ public final class DownloadHelper {
     private DownloadHelper() {
     }
 
-    public static MediaSource a(DownloadRequest request, DataSource.Factory dataSourceFactory) {
+    public static MediaSource createMediaSource(DownloadRequest request, DataSource.Factory dataSourceFactory) {
         Uri uri = request.id;
-        switch (Util.d0(uri)) {
+        switch (Util.inferContentType(uri)) {
             case 0:
-                return new DashMediaSource.Factory(dataSourceFactory).c(uri);
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 1:
-                return new SsMediaSource.Factory(dataSourceFactory).c(uri);
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 2:
-                return new HlsMediaSource.Factory(dataSourceFactory).c(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             default:
-                return new ProgressiveMediaSource.Factory(dataSourceFactory).c(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         }
     }
 }

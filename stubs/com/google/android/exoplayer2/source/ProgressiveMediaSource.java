@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's ProgressiveMediaSource (plain media files): its factory (c = createMediaSource) makes a source that
+ * Stand-in for ExoPlayer's ProgressiveMediaSource (plain media files): its factory's createMediaSource makes a source that
  * holds the Uri and the data source factory; nothing is loaded.
  */
 package com.google.android.exoplayer2.source;
@@ -20,7 +20,7 @@ public final class ProgressiveMediaSource extends BaseMediaSource {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public ProgressiveMediaSource c(Uri uri) {
+        public ProgressiveMediaSource createMediaSource(Uri uri) {
             return new ProgressiveMediaSource(uri, dataSourceFactory);
         }
     }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for ExoPlayer's Util, under the names LiveActivity uses: a = SDK_INT, b0 = getUserAgent,
- * d0 = inferContentType (0 DASH .mpd, 1 SmoothStreaming .ism/.isml[/manifest], 2 HLS .m3u8,
- * 3 other), taken from the Uri's path.
+ * Stand-in for ExoPlayer's Util: SDK_INT, getUserAgent and inferContentType (0 DASH .mpd,
+ * 1 SmoothStreaming .ism/.isml[/manifest], 2 HLS .m3u8, 3 other), taken from the Uri's path.
  */
 package com.google.android.exoplayer2.util;
 
@@ -13,12 +12,12 @@ import android.os.Build;
 import java.util.Locale;
 
 public final class Util {
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private Util() {
     }
 
-    public static String b0(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -28,7 +27,7 @@ public final class Util {
         return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ")";
     }
 
-    public static int d0(Uri uri) {
+    public static int inferContentType(Uri uri) {
         String path = uri.getPath();
         if (path == null) {
             return 3;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's DashMediaSource (DASH): its factory (c = createMediaSource) makes a source that
+ * Stand-in for ExoPlayer's DashMediaSource (DASH): its factory's createMediaSource makes a source that
  * holds the Uri and the data source factory; nothing is loaded.
  */
 package com.google.android.exoplayer2.source.dash;
@@ -21,7 +21,7 @@ public final class DashMediaSource extends BaseMediaSource {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public DashMediaSource c(Uri uri) {
+        public DashMediaSource createMediaSource(Uri uri) {
             return new DashMediaSource(uri, dataSourceFactory);
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's HlsMediaSource (HLS): its factory (c = createMediaSource) makes a source that
+ * Stand-in for ExoPlayer's HlsMediaSource (HLS): its factory's createMediaSource makes a source that
  * holds the Uri and the data source factory; nothing is loaded.
  */
 package com.google.android.exoplayer2.source.hls;
@@ -21,7 +21,7 @@ public final class HlsMediaSource extends BaseMediaSource {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public HlsMediaSource c(Uri uri) {
+        public HlsMediaSource createMediaSource(Uri uri) {
             return new HlsMediaSource(uri, dataSourceFactory);
         }
     }

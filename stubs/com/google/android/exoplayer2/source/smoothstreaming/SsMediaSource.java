@@ -1,5 +1,5 @@
 /*
- * Stand-in for ExoPlayer's SsMediaSource (SmoothStreaming): its factory (c = createMediaSource) makes a source that
+ * Stand-in for ExoPlayer's SsMediaSource (SmoothStreaming): its factory's createMediaSource makes a source that
  * holds the Uri and the data source factory; nothing is loaded.
  */
 package com.google.android.exoplayer2.source.smoothstreaming;
@@ -21,7 +21,7 @@ public final class SsMediaSource extends BaseMediaSource {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public SsMediaSource c(Uri uri) {
+        public SsMediaSource createMediaSource(Uri uri) {
             return new SsMediaSource(uri, dataSourceFactory);
         }
     }

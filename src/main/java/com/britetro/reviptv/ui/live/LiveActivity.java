@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -475,7 +476,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     public void onStart() {
         super.onStart();
         if (playerMode.equals(NPStringFog.decode(""))) {
-            if (Util.a > 23) {
+            if (Util.SDK_INT > Build.VERSION_CODES.M) {
                 if (binding.playerView != null) {
                     binding.playerView.onResume();
                 }
@@ -487,7 +488,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     public void onPause() {
         super.onPause();
         if (playerMode.equals(NPStringFog.decode(""))) {
-            if (Util.a <= 23) {
+            if (Util.SDK_INT <= Build.VERSION_CODES.M) {
                 if (binding.playerView != null) {
                     binding.playerView.onPause();
                 }
@@ -514,7 +515,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     public void onStop() {
         super.onStop();
         if (playerMode.equals(NPStringFog.decode(""))) {
-            if (Util.a > 23) {
+            if (Util.SDK_INT > Build.VERSION_CODES.M) {
                 if (binding.playerView != null) {
                     binding.playerView.onPause();
                 }
@@ -741,7 +742,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
                     .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getPassword())));
 
             mediaSourceFactory = new DefaultDataSourceFactory(this,
-                    Util.b0(this, viewModel.getDataManager().getUserAgent()));
+                    Util.getUserAgent(this, viewModel.getDataManager().getUserAgent()));
             AdaptiveTrackSelection.Factory trackFactory = new AdaptiveTrackSelection.Factory();
             RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication())
                     .buildRenderersFactory(true);
@@ -794,23 +795,23 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private class PlaybackErrorProvider implements ErrorMessageProvider<ExoPlaybackException> {
         @Override
-        public Pair<Integer, String> a(ExoPlaybackException e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.b == 1) {
-                Exception cause = e.e();
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
+                Exception cause = e.getRendererException();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
                             (MediaCodecRenderer.DecoderInitializationException) cause;
-                    if (decoderInitializationException.d == null) {
+                    if (decoderInitializationException.codecInfo == null) {
                         if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.c) {
-                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.b);
+                        } else if (decoderInitializationException.secureDecoderRequired) {
+                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
-                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.b);
+                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
-                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.d.a);
+                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -821,19 +822,19 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     private MediaSource buildMediaSource(Uri uri) {
         DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getRequest(uri);
         if (downloadRequest != null) {
-            return DownloadHelper.a(downloadRequest, mediaSourceFactory);
+            return DownloadHelper.createMediaSource(downloadRequest, mediaSourceFactory);
         }
-        int streamType = Util.d0(uri);
+        int streamType = Util.inferContentType(uri);
         // 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = other
         switch (streamType) {
             case 0:
-                return new DashMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new DashMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             case 1:
-                return new SsMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new SsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             case 2:
-                return new HlsMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             case 3:
-                return new ProgressiveMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException(NPStringFog.decode("") + streamType);
             }
@@ -1314,7 +1315,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         if (format == null || counters == null) {
             return NPStringFog.decode("");
         }
-        return format.o + NPStringFog.decode("") + format.p;
+        return format.width + NPStringFog.decode("") + format.height;
     }
 
     private void releaseExoPlayer() {

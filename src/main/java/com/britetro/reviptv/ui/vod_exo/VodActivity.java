@@ -33,8 +33,8 @@ public class VodActivity extends Activity {
         playerView.setPlayer(player);
         player.setPlayWhenReady(true);
         DefaultDataSourceFactory dataSourceFactory =
-                new DefaultDataSourceFactory(this, Util.b0(this, getString(R.string.app_name)));
-        player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory).c(Uri.parse(url)));
+                new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
+        player.prepare(new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url)));
     }
 
     @Override
