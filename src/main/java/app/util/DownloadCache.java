@@ -12,7 +12,6 @@ import obfuse.NPStringFog;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadCursor;
 import com.google.android.exoplayer2.offline.DownloadIndex;
-import com.google.android.exoplayer2.offline.DownloadListeners;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadRequest;
 
@@ -41,14 +40,13 @@ public class DownloadCache {
 
     public DownloadRequest getRequest(Uri uri) {
         Download download = downloads.get(uri);
-        // state 4 means the download is not usable
-        return download != null && download.state != 4 ? download.request : null;
+        return download != null && download.state != Download.STATE_FAILED ? download.request : null;
     }
 
     private void loadDownloads() {
         try (DownloadCursor loadedDownloads = downloadIndex.getDownloads()) {
             while (loadedDownloads.moveToNext()) {
-                Download download = loadedDownloads.toDownload();
+                Download download = loadedDownloads.getDownload();
                 downloads.put(download.request.id, download);
             }
         } catch (IOException e) {
@@ -60,16 +58,16 @@ public class DownloadCache {
         void onChanged();
     }
 
-    private class DownloadChangeListener implements DownloadManager.DownloadListener {
+    private class DownloadChangeListener implements DownloadManager.Listener {
 
         @Override
         public void onInitialized(DownloadManager downloadManager) {
-            DownloadListeners.onInitialized(this, downloadManager);
+            DownloadManager.Listener.super.onInitialized(downloadManager);
         }
 
         @Override
         public void onDownloadsPausedChanged(DownloadManager downloadManager, boolean isPaused) {
-            DownloadListeners.onDownloadsPausedChanged(this, downloadManager, isPaused);
+            DownloadManager.Listener.super.onDownloadsPausedChanged(downloadManager, isPaused);
         }
 
         @Override
@@ -90,17 +88,17 @@ public class DownloadCache {
 
         @Override
         public void onRequirementsStateChanged(DownloadManager downloadManager, Requirements requirements, int notMetRequirements) {
-            DownloadListeners.onRequirementsStateChanged(this, downloadManager, requirements, notMetRequirements);
+            DownloadManager.Listener.super.onRequirementsStateChanged(downloadManager, requirements, notMetRequirements);
         }
 
         @Override
         public void onWaitingForRequirementsChanged(DownloadManager downloadManager, boolean waitingForRequirements) {
-            DownloadListeners.onWaitingForRequirementsChanged(this, downloadManager, waitingForRequirements);
+            DownloadManager.Listener.super.onWaitingForRequirementsChanged(downloadManager, waitingForRequirements);
         }
 
         @Override
         public void onIdle(DownloadManager downloadManager) {
-            DownloadListeners.onIdle(this, downloadManager);
+            DownloadManager.Listener.super.onIdle(downloadManager);
         }
     }
 }

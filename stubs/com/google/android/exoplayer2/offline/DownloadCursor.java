@@ -8,5 +8,5 @@ import java.io.Closeable;
 public interface DownloadCursor extends Closeable {
     boolean moveToNext();
 
-    Download toDownload();
+    Download getDownload();
 }

@@ -30,7 +30,7 @@ public final class DownloadIndex {
             }
 
             @Override
-            public Download toDownload() {
+            public Download getDownload() {
                 return snapshot.get(position);
             }
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for ExoPlayer's DownloadManager: owns the in-memory download index and keeps the listeners
- * added to it. It downloads nothing, so the listeners are not called by it.
+ * added to it. It downloads nothing, so the listeners are not called by it; their methods do nothing
+ * by default.
  */
 package com.google.android.exoplayer2.offline;
 
@@ -10,30 +11,37 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class DownloadManager {
     private final DownloadIndex downloadIndex = new DownloadIndex();
-    private final CopyOnWriteArraySet<DownloadListener> listeners = new CopyOnWriteArraySet<>();
+    private final CopyOnWriteArraySet<Listener> listeners = new CopyOnWriteArraySet<>();
 
     public DownloadIndex getDownloadIndex() {
         return downloadIndex;
     }
 
-    public void addListener(DownloadListener listener) {
+    public void addListener(Listener listener) {
         listeners.add(listener);
     }
 
-    public interface DownloadListener {
-        void onInitialized(DownloadManager downloadManager);
+    public interface Listener {
+        default void onInitialized(DownloadManager downloadManager) {
+        }
 
-        void onDownloadsPausedChanged(DownloadManager downloadManager, boolean downloadsPaused);
+        default void onDownloadsPausedChanged(DownloadManager downloadManager, boolean downloadsPaused) {
+        }
 
-        void onDownloadChanged(DownloadManager downloadManager, Download download);
+        default void onDownloadChanged(DownloadManager downloadManager, Download download) {
+        }
 
-        void onDownloadRemoved(DownloadManager downloadManager, Download download);
+        default void onDownloadRemoved(DownloadManager downloadManager, Download download) {
+        }
 
-        void onRequirementsStateChanged(DownloadManager downloadManager, Requirements requirements,
-                                        int notMetRequirements);
+        default void onRequirementsStateChanged(DownloadManager downloadManager, Requirements requirements,
+                                                int notMetRequirements) {
+        }
 
-        void onWaitingForRequirementsChanged(DownloadManager downloadManager, boolean waitingForRequirements);
+        default void onWaitingForRequirementsChanged(DownloadManager downloadManager, boolean waitingForRequirements) {
+        }
 
-        void onIdle(DownloadManager downloadManager);
+        default void onIdle(DownloadManager downloadManager) {
+        }
     }
 }
