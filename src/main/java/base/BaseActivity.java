@@ -1,7 +1,6 @@
 package base;
 
 import android.app.Activity;
-import android.app.FragmentManager;
 import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -33,11 +32,6 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     public T getViewDataBinding() {
         return viewDataBinding;
-    }
-
-    /** The fragment manager the activity's dialogs are shown with. */
-    public FragmentManager V() {
-        return getFragmentManager();
     }
 
     public boolean hasPermission(String permission) {

@@ -3,7 +3,6 @@ package com.britetro.reviptv.utils;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
-import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -46,10 +45,5 @@ public class TrackSelectionDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         onDismissListener.onDismiss(dialog);
-    }
-
-    // show
-    public void c2(FragmentManager fragmentManager, String tag) {
-        show(fragmentManager, tag);
     }
 }

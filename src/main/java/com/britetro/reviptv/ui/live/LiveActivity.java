@@ -105,7 +105,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private static final String TAG;
 
-    DataSource.Factory mediaSourceFactory;
+    DataSource.Factory dataSourceFactory;
     ViewModelFactory viewModelFactory = QuickPlayerApp.getViewModelFactory();
 
     private LiveBinding binding;
@@ -206,7 +206,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             if (TrackSelectionDialog.hasTracks(trackSelector)) {
                 dialogShowing = true;
                 TrackSelectionDialog.create(trackSelector, this::onDialogDismiss)
-                        .c2(V(), null);
+                        .show(getFragmentManager(), null);
             }
         }
     }
@@ -741,7 +741,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
                     .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getUsername()))
                     .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getPassword())));
 
-            mediaSourceFactory = new DefaultDataSourceFactory(this,
+            dataSourceFactory = new DefaultDataSourceFactory(this,
                     Util.getUserAgent(this, viewModel.getDataManager().getUserAgent()));
             AdaptiveTrackSelection.Factory trackFactory = new AdaptiveTrackSelection.Factory();
             RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication())
@@ -822,19 +822,19 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     private MediaSource buildMediaSource(Uri uri) {
         DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getRequest(uri);
         if (downloadRequest != null) {
-            return DownloadHelper.createMediaSource(downloadRequest, mediaSourceFactory);
+            return DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
         }
         int streamType = Util.inferContentType(uri);
         // 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = other
         switch (streamType) {
             case 0:
-                return new DashMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 1:
-                return new SsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 2:
-                return new HlsMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 3:
-                return new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException(NPStringFog.decode("") + streamType);
             }
@@ -1320,7 +1320,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private void releaseExoPlayer() {
         if (player != null) {
-            saveVlcState();
+            updateTrackSelectorParameters();
             player.release();
             player = null;
             mediaSource = null;
@@ -1328,7 +1328,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         }
     }
 
-    private void saveVlcState() {
+    private void updateTrackSelectorParameters() {
         if (trackSelector != null) {
             trackParams = trackSelector.getParameters();
         }
