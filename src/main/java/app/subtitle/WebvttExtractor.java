@@ -84,22 +84,22 @@ public final class WebvttExtractor implements Extractor {
         trackOutput.sampleMetadata(sampleTimeUs, 1, this.bufferSize, 0, null);
     }
 
-    @Override // extractor.Extractor
+    @Override
     public void release() {
     }
 
-    @Override // extractor.Extractor
+    @Override
     public void init(ExtractorOutput extractorOutput) {
         this.output = extractorOutput;
         extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     }
 
-    @Override // extractor.Extractor
+    @Override
     public void seek(long position, long timeUs) {
         throw new IllegalStateException();
     }
 
-    @Override // extractor.Extractor
+    @Override
     public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException, InterruptedException {
         Assertions.checkNotNull(this.output);
         int length = (int) input.getLength();
@@ -122,7 +122,7 @@ public final class WebvttExtractor implements Extractor {
         return -1;
     }
 
-    @Override // extractor.Extractor
+    @Override
     public boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
         input.peekFully(this.data, 0, 6, false);
         this.parsableBuffer.reset(this.data, 6);
