@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -45,6 +46,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -103,7 +105,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private static final String TAG;
 
-    DataSource.Factory mediaSourceFactory;
+    DataSource.Factory dataSourceFactory;
     ViewModelFactory viewModelFactory = QuickPlayerApp.getViewModelFactory();
 
     private LiveBinding binding;
@@ -204,7 +206,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             if (TrackSelectionDialog.hasTracks(trackSelector)) {
                 dialogShowing = true;
                 TrackSelectionDialog.create(trackSelector, this::onDialogDismiss)
-                        .c2(V(), null);
+                        .show(getFragmentManager(), null);
             }
         }
     }
@@ -474,9 +476,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     public void onStart() {
         super.onStart();
         if (playerMode.equals(NPStringFog.decode(""))) {
-            if (Util.a > 23) {
+            if (Util.SDK_INT > Build.VERSION_CODES.M) {
                 if (binding.playerView != null) {
-                    binding.playerView.C();
+                    binding.playerView.onResume();
                 }
             }
         }
@@ -486,9 +488,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     public void onPause() {
         super.onPause();
         if (playerMode.equals(NPStringFog.decode(""))) {
-            if (Util.a <= 23) {
+            if (Util.SDK_INT <= Build.VERSION_CODES.M) {
                 if (binding.playerView != null) {
-                    binding.playerView.B();
+                    binding.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -513,9 +515,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     public void onStop() {
         super.onStop();
         if (playerMode.equals(NPStringFog.decode(""))) {
-            if (Util.a > 23) {
+            if (Util.SDK_INT > Build.VERSION_CODES.M) {
                 if (binding.playerView != null) {
-                    binding.playerView.B();
+                    binding.playerView.onPause();
                 }
                 releaseExoPlayer();
             }
@@ -526,7 +528,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     private void initExoMode() {
-        trackParams = new DefaultTrackSelector.ParametersBuilder(this).a();
+        trackParams = new DefaultTrackSelector.ParametersBuilder(this).build();
         initLists();
         binding.selectTracksButton.setVisibility(android.view.View.VISIBLE);
         binding.controlsLayout.setVisibility(android.view.View.VISIBLE);
@@ -739,20 +741,20 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
                     .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getUsername()))
                     .replaceAll(Pattern.quote(NPStringFog.decode("")), Matcher.quoteReplacement(viewModel.getDataManager().getPassword())));
 
-            mediaSourceFactory = new DefaultDataSourceFactory(this,
-                    Util.b0(this, viewModel.getDataManager().getUserAgent()));
-            p4.a_2.d_2 trackFactory = new p4.a_2.d_2();
+            dataSourceFactory = new DefaultDataSourceFactory(this,
+                    Util.getUserAgent(this, viewModel.getDataManager().getUserAgent()));
+            AdaptiveTrackSelection.Factory trackFactory = new AdaptiveTrackSelection.Factory();
             RenderersFactory renderersFactory = ((QuickPlayerApp) getApplication())
                     .buildRenderersFactory(true);
             trackSelector = new DefaultTrackSelector(this, trackFactory);
-            trackSelector.K(trackParams);
+            trackSelector.setParameters(trackParams);
             SimpleExoPlayer.Builder playerBuilder =
                     new SimpleExoPlayer.Builder(this, renderersFactory)
-                            .b(trackSelector);
+                            .setTrackSelector(trackSelector);
 
-            player = playerBuilder.a();
-            player.g(new PlayerEventListener());
-            player.a(true);
+            player = playerBuilder.build();
+            player.addListener(new PlayerEventListener());
+            player.setPlayWhenReady(true);
             if (GridLayoutHelper.canAttachPlayer(this)) {
                 binding.playerView.setPlayer(player);
             }
@@ -760,9 +762,9 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             binding.playerView.setErrorMessageProvider(new PlaybackErrorProvider());
             binding.playerView.setKeepScreenOn(true);
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.G0(1);
+            player.setVideoScalingMode(1);
             mediaSource = buildMediaSource(currentUrl);
-            player.z0(mediaSource);
+            player.prepare(mediaSource);
             updatePlayEnabled();
         }
     }
@@ -770,21 +772,21 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private class PlayerEventListener implements Player.EventListener {
         @Override
-        public void v(ExoPlaybackException e) {
+        public void onPlayerError(ExoPlaybackException e) {
             showToast(getString(R.string.unable_to_play));
-            player.D0();
+            player.retry();
         }
 
         @Override
-        public void h(int reason) {
-            if (player.s() != null) {
-                player.D0();
+        public void onPositionDiscontinuity(int reason) {
+            if (player.getPlayerError() != null) {
+                player.retry();
             }
             updateTitle();
         }
 
         @Override
-        public void f(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             updatePlayEnabled();
             updateTitle();
         }
@@ -793,23 +795,23 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
 
     private class PlaybackErrorProvider implements ErrorMessageProvider<ExoPlaybackException> {
         @Override
-        public Pair<Integer, String> a(ExoPlaybackException e) {
+        public Pair<Integer, String> getErrorMessage(ExoPlaybackException e) {
             String errorString = getString(R.string.error_generic);
-            if (e.b == 1) {
-                Exception cause = e.e();
+            if (e.type == ExoPlaybackException.TYPE_RENDERER) {
+                Exception cause = e.getRendererException();
                 if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                     MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
                             (MediaCodecRenderer.DecoderInitializationException) cause;
-                    if (decoderInitializationException.d == null) {
+                    if (decoderInitializationException.codecInfo == null) {
                         if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                             errorString = getString(R.string.error_querying_decoders);
-                        } else if (decoderInitializationException.c) {
-                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.b);
+                        } else if (decoderInitializationException.secureDecoderRequired) {
+                            errorString = getString(R.string.error_no_secure_decoder, decoderInitializationException.mimeType);
                         } else {
-                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.b);
+                            errorString = getString(R.string.error_no_decoder, decoderInitializationException.mimeType);
                         }
                     } else {
-                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.d.a);
+                        errorString = getString(R.string.error_instantiating_decoder, decoderInitializationException.codecInfo.name);
                     }
                 }
             }
@@ -820,19 +822,19 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     private MediaSource buildMediaSource(Uri uri) {
         DownloadRequest downloadRequest = ((QuickPlayerApp) getApplication()).getDownloadTracker().getRequest(uri);
         if (downloadRequest != null) {
-            return DownloadHelper.a(downloadRequest, mediaSourceFactory);
+            return DownloadHelper.createMediaSource(downloadRequest, dataSourceFactory);
         }
-        int streamType = Util.d0(uri);
+        int streamType = Util.inferContentType(uri);
         // 0 = DASH, 1 = SmoothStreaming, 2 = HLS, 3 = other
         switch (streamType) {
             case 0:
-                return new DashMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 1:
-                return new SsMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 2:
-                return new HlsMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             case 3:
-                return new ProgressiveMediaSource.Factory(mediaSourceFactory).c(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             default: {
                 throw new IllegalStateException(NPStringFog.decode("") + streamType);
             }
@@ -1308,27 +1310,27 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     }
 
     protected String buildStatusText() {
-        Format format = player.x0();
-        DecoderCounters counters = player.w0();
+        Format format = player.getVideoFormat();
+        DecoderCounters counters = player.getVideoDecoderCounters();
         if (format == null || counters == null) {
             return NPStringFog.decode("");
         }
-        return format.o + NPStringFog.decode("") + format.p;
+        return format.width + NPStringFog.decode("") + format.height;
     }
 
     private void releaseExoPlayer() {
         if (player != null) {
-            saveVlcState();
-            player.B0();
+            updateTrackSelectorParameters();
+            player.release();
             player = null;
             mediaSource = null;
             trackSelector = null;
         }
     }
 
-    private void saveVlcState() {
+    private void updateTrackSelectorParameters() {
         if (trackSelector != null) {
-            trackParams = trackSelector.v();
+            trackParams = trackSelector.getParameters();
         }
     }
 
