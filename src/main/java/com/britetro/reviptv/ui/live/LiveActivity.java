@@ -851,8 +851,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             customFormat.setTimeZone(TimeZone.getTimeZone(viewModel.getDataManager().getTimeZone()));
         }
         Date currentDate = new Date(Long.parseLong(text) * 1000L);
-        String dateString = customFormat.format(currentDate);
-        return dateString;
+        return customFormat.format(currentDate);
     }
 
     @Override
@@ -974,10 +973,10 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
     private void showLockGroupDialog(final Channel category, final int streamType) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final android.view.View view = getLayoutInflater().inflate(R.layout.dialog_message, null);
-        final Button addLock = (Button) view.findViewById(R.id.yes_button);
-        final Button cancel = (Button) view.findViewById(R.id.cancel_button);
-        final TextView title = (TextView) view.findViewById(R.id.dialog_title);
-        final TextView text = (TextView) view.findViewById(R.id.dialog_text);
+        final Button addLock = view.findViewById(R.id.yes_button);
+        final Button cancel = view.findViewById(R.id.cancel_button);
+        final TextView title = view.findViewById(R.id.dialog_title);
+        final TextView text = view.findViewById(R.id.dialog_text);
         addLock.setText(getResources().getString(R.string.add_lock));
         text.setText(getResources().getString(R.string.lock_message));
         title.setText(getResources().getString(R.string.lock_group_title));
@@ -1137,7 +1136,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
         settingsPopup = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         settingsPopup.setOutsideTouchable(true);
         settingsPopup.setTouchable(true);
-        settingsPopup.setBackgroundDrawable(new ColorDrawable(0));
+        settingsPopup.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         favoriteButton = popView.findViewById(R.id.btn_favorite);
         lockButton = popView.findViewById(R.id.btn_lock);
         archiveButton = popView.findViewById(R.id.btn_archive);
@@ -1153,7 +1152,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             showKeyboard(view);
         });
         clearButton.setImageResource(R.drawable.ic_close_white_24dp);
-        ImageView icon = (ImageView) binding.searchView.findViewById(R.id.search_button);
+        ImageView icon = binding.searchView.findViewById(R.id.search_button);
         icon.setImageResource(R.drawable.ic_search_white);
         binding.searchView.setIconified(false);
         binding.searchView.clearFocus();
@@ -1214,13 +1213,7 @@ public class LiveActivity extends BaseActivity<LiveBinding, LiveChannelsViewMode
             @Override
             public boolean onPreDraw() {
                 binding.vlcVideoLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-                final Runnable runnable = new Runnable() {
-                    @Override
-                    public void run() {
-                        setVideoSize(binding.vlcVideoLayout.getWidth(), binding.vlcVideoLayout.getHeight());
-                    }
-                };
-                runnable.run();
+                setVideoSize(binding.vlcVideoLayout.getWidth(), binding.vlcVideoLayout.getHeight());
                 return true;
             }
         };
