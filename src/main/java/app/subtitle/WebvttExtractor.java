@@ -103,18 +103,13 @@ public final class WebvttExtractor implements Extractor {
     public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException, InterruptedException {
         Assertions.checkNotNull(this.output);
         int length = (int) input.getLength();
-        int currentSize = this.bufferSize;
-        byte[] buffer = this.data;
-        if (currentSize == buffer.length) {
-            this.data = Arrays.copyOf(buffer, ((length != -1 ? length : buffer.length) * 3) / 2);
+        if (this.bufferSize == this.data.length) {
+            this.data = Arrays.copyOf(this.data, ((length != -1 ? length : this.data.length) * 3) / 2);
         }
-        byte[] target = this.data;
-        int offset = this.bufferSize;
-        int read = input.read(target, offset, target.length - offset);
+        int read = input.read(this.data, this.bufferSize, this.data.length - this.bufferSize);
         if (read != -1) {
-            int newSize = this.bufferSize + read;
-            this.bufferSize = newSize;
-            if (length == -1 || newSize != length) {
+            this.bufferSize += read;
+            if (length == -1 || this.bufferSize != length) {
                 return 0;
             }
         }
